@@ -1,0 +1,155 @@
+package com.ibm.ads.samples.retail.shopping_cart.loyalty_points.loyalty_points.generated.Price;
+
+import com.ibm.rules.engine.decia.runtime.HitPolicy;
+import com.ibm.rules.engine.decia.runtime.NodeInstance;
+import com.ibm.rules.engine.decia.runtime.NodeKind;
+import com.ibm.rules.engine.decia.runtime.impl.AbstractNode;
+import com.ibm.rules.engine.decia.runtime.internal.DeciaEngine;
+import com.ibm.rules.engine.runtime.internal.EngineDefinition;
+import com.ibm.rules.engine.service.EngineService;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Input data node "Price", which only passes the parameter price through, with the same single
+ * name on the input and output side.
+ */
+public class NodeImpl extends AbstractNode {
+  private static NodeKind _kind;
+
+  private static HitPolicy _hitPolicy;
+
+  private String _name;
+
+  private String _comments;
+
+  private EngineDefinition _definition;
+
+  private Map<String, String> nodeInputNamesMap;
+
+  private String[] nodeInputParameters;
+
+  private String[] nodeOutputParameters;
+
+  private Map<String, String> nodeOutputNamesMap;
+
+  /**
+   * @return The kind of Node.
+   */
+  public NodeKind getKind() {
+    return _kind;
+  }
+
+  /**
+   * @return The hit policy for traversing input data.
+   */
+  public HitPolicy getHitPolicy() {
+    return _hitPolicy;
+  }
+
+  /**
+   * @return The name of this Node.
+   */
+  public String getName() {
+    return _name;
+  }
+
+  /**
+   * @return The comments.
+   */
+  public String getComments() {
+    return _comments;
+  }
+
+  /**
+   * Set The comments.
+   *
+   * @param comments
+   *          .
+   */
+  public void setComments(final String comments) {
+    _comments = comments;
+  }
+
+  /**
+   * The kind and hit policy are static, so every construction rewrites them for all instances of
+   * this class; the services argument is not used here.
+   */
+  public NodeImpl(EngineService[] services) {
+
+    _kind = NodeKind.InputData;
+
+    _hitPolicy = HitPolicy.sequence;
+
+    _name = "Price";
+
+    // The parameter arrays and name maps are built once per node and then only read by the
+    // getters.
+    nodeInputParameters = initInputParameters();
+    nodeOutputParameters = initOutputParameters();
+    nodeInputNamesMap = initInputNamesMap();
+    nodeOutputNamesMap = initOutputNamesMap();
+
+  }
+
+  /**
+   * No line in this class assigns _definition, so this returns null unless it is set elsewhere.
+   */
+  public EngineDefinition getDefinition() {
+    return _definition;
+  }
+
+  public List<String> getInputParameters() {
+    // The list is a fixed-size view over the array, so add or remove on it throws
+    // UnsupportedOperationException.
+    return Arrays.asList(nodeInputParameters);
+  }
+
+  public String[] initInputParameters() {
+    String[] result = new String[1];
+    result[0] = "price";
+    return result;
+  }
+
+  public Map<String, String> initOutputNamesMap() {
+    Map<String, String> result = new HashMap<String, String>();
+    // Maps the parameter name "price" to the node name "Price"; the value returned by put is
+    // always null for a new map and is not used.
+    String Private = (String) result.put("price", "Price");
+    return result;
+  }
+
+  public String[] initOutputParameters() {
+    String[] result = new String[1];
+    result[0] = "price";
+    return result;
+  }
+
+  public Map<String, String> getInputNamesMap() {
+    return nodeInputNamesMap;
+  }
+
+  public NodeInstance createNodeInstance(
+      com.ibm.rules.engine.runtime.EngineData ep, DeciaEngine en) {
+    return new NodeInstanceImpl(ep, en);
+  }
+
+  public Map<String, String> initInputNamesMap() {
+    Map<String, String> result = new HashMap<String, String>();
+    // The input map and the output map hold the same single entry "price" to "Price".
+    String Private = (String) result.put("price", "Price");
+    return result;
+  }
+
+  public Map<String, String> getOutputNamesMap() {
+    return nodeOutputNamesMap;
+  }
+
+  public List<String> getOutputParameters() {
+    return Arrays.asList(nodeOutputParameters);
+  }
+
+}

@@ -1,0 +1,60 @@
+package com.ibm.ads.samples.telecom.customer_retention.churn;
+
+import com.ibm.ads.samples.telecom.customer_retention.churn.churn.DecisionEngineDefinition;
+import com.ibm.ads.samples.telecom.customer_retention.churn.churn.Input;
+import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
+import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import com.ibm.decision.run.Decision;
+import com.ibm.decision.run.RunContext;
+import com.ibm.rules.engine.runtime.EngineInput;
+import com.ibm.rules.engine.runtime.EngineOutput;
+import com.ibm.rules.engine.runtime.internal.Engine;
+import com.ibm.rules.engine.runtime.internal.EngineDefinition;
+import com.ibm.rules.engine.service.EngineService;
+import com.ibm.rules.generated.com.ibm.ads.samples.telecom.customer_retention.churn.churn.EngineDataClass;
+
+/**
+ * Entry point for the "Churn-Churn" decision. The engine definition is built once per class load
+ * and shared, while each Churn instance gets its own engine.
+ */
+public class Churn implements Decision {
+static final EngineDefinition definition = new DecisionEngineDefinition(new EngineService[0]);
+    private final Engine engine;
+
+    public Churn() {
+        engine = definition.createEngine();
+    }
+
+    /**
+     * Each static call builds a new Churn, and therefore a new engine, so calls share no engine
+     * state.
+     */
+    public static Double run(RunContext runContext, CustomerRecord customer, Subscription subscription) {
+        Input input = new Input();
+        input.customer = customer;
+        input.subscription = subscription;
+        return new Churn().run(input, runContext);
+    }
+
+    public static Double run(CustomerRecord customer, Subscription subscription) {
+        Input input = new Input();
+        input.customer = customer;
+        input.subscription = subscription;
+        // With no run context, the engine input is created from a null RunContext.
+        return new Churn().run(input, null);
+    }
+
+    /**
+     * Copies both inputs into fresh engine data, runs every node and returns churnDecision. It may
+     * be null only if the engine leaves it unset.
+     */
+    public Double run(Input input, RunContext runContext) {
+        EngineInput engineInput = engine.createInput(runContext);
+        EngineDataClass engineData = (EngineDataClass)engineInput.getData();
+        engineData.customer = input.customer;
+engineData.subscription = input.subscription;
+EngineOutput engineOutput = engine.execute(engineInput);
+        EngineDataClass engineDataOut = (EngineDataClass)engineOutput.getData();
+        return engineDataOut.churnDecision;
+    }
+}

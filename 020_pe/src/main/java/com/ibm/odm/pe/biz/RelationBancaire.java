@@ -447,10 +447,14 @@ public class RelationBancaire extends ObjetIBM {
 	 * by 100.
 	 */
 	public void addTotalEpargne(Personne personne, String type_epargne, double montant) {
+		// A null person or an empty type already names an aggregate bucket, so it is counted once.
 		this.findTotalEpargne(personne, type_epargne).addTotal(montant);
-		this.findTotalEpargne(personne, "").addTotal(montant);
-		this.findTotalEpargne(null, type_epargne).addTotal(montant);
-		this.findTotalEpargne(null, "").addTotal(montant);
+		if (!"".equals(type_epargne))
+			this.findTotalEpargne(personne, "").addTotal(montant);
+		if (personne != null)
+			this.findTotalEpargne(null, type_epargne).addTotal(montant);
+		if (personne != null && !"".equals(type_epargne))
+			this.findTotalEpargne(null, "").addTotal(montant);
 	}
 
 	/**

@@ -143,7 +143,7 @@ public class MetaData {
 			} else {
 				// Replace value for existing key
 				// Find start and end of old value and replace with new one
-				int value_start = dynamicParams.indexOf(key) + key.length() + 1;
+				int value_start = (PAIR_SEPARATOR + dynamicParams.toLowerCase()).indexOf(PAIR_SEPARATOR + key.toLowerCase() + VALUE_SEPARATOR) + key.length() + 1;
 				int value_end = dynamicParams.indexOf(PAIR_SEPARATOR, value_start);
 				if (value_end == -1) {
 					// We're at the end of the string, so just cut off the old entry

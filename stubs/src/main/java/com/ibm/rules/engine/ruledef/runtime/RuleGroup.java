@@ -1,0 +1,9 @@
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
+package com.ibm.rules.engine.ruledef.runtime;
+
+import java.util.List;
+
+/** A set of rules of a definition. */
+public interface RuleGroup {
+    List<Rule<?>> getRules();
+}

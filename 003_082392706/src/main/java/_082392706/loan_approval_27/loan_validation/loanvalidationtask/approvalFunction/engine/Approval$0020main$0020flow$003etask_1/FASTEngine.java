@@ -25,6 +25,7 @@ import decisions.techpreview_samples.loan_validation.loanvalidationdata.Borrower
 import decisions.techpreview_samples.loan_validation.loanvalidationdata.Loan;
 
 import java.util.function.BiConsumer;
+import java.util.stream.Stream;
 
 /**
  * Fastpath standard engine implementation.
@@ -471,12 +472,12 @@ public class FASTEngine extends AbstractFastEngine {
    * each method reference must match the index the agenda assigns to its rule, so reordering
    * entries makes a rule run another rule's action.
    */
-  private static final BiConsumer[] rulesTable = new BiConsumer[] {
+  private static final BiConsumer[] rulesTable = Stream.<BiConsumer<FASTEngine, RuleInstance<RuleProperties>>>of(
     FASTEngine::rule_Validation$002eborrower$002echeck$0020SSN$0020area$0020number_action_0, // rule index 0
     FASTEngine::rule_Validation$002eborrower$002echeck$0020SSN$0020area$0020number_action_1, // rule index 1
     FASTEngine::rule_Validation$002eborrower$002echeck$0020SSN$0020digits_action_0, // rule index 2
     FASTEngine::rule_Validation$002eborrower$002echeck$0020name_action_0, // rule index 3
     FASTEngine::rule_Validation$002eborrower$002echeck$0020zip$0020code_action_0, // rule index 4
-    FASTEngine::rule_Validation$002eloan$002echeck$0020amount_action_0, // rule index 5
-  };
+    FASTEngine::rule_Validation$002eloan$002echeck$0020amount_action_0 // rule index 5
+  ).toArray(BiConsumer[]::new);
 }

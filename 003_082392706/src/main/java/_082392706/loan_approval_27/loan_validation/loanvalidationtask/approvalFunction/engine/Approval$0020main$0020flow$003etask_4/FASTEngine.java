@@ -22,6 +22,7 @@ import com.ibm.rules.generated.approval$0020function.fastpath.FastEngineOutputIm
 import decisions.techpreview_samples.loan_validation.loanvalidationdata.Borrower;
 
 import java.util.function.BiConsumer;
+import java.util.stream.Stream;
 
 public class FASTEngine extends AbstractFastEngine {
 
@@ -1361,7 +1362,7 @@ public class FASTEngine extends AbstractFastEngine {
     * Entry order is the dispatch contract for executeRuleAction: an action index of n runs entry
     * n, so inserting or reordering an entry shifts every later rule onto the wrong action.
     */
-   private static final BiConsumer[] rulesTable = {
+   private static final BiConsumer[] rulesTable = Stream.<BiConsumer<FASTEngine, RuleInstance<RuleProperties>>>of(
 		FASTEngine::rule_Preparation$002einitial$0020score_action_0,
 		FASTEngine::rule_Preparation$002eneverBankruptcy_action_0,
 		FASTEngine::rule_Preparation$002erate_action_0,
@@ -1395,6 +1396,6 @@ public class FASTEngine extends AbstractFastEngine {
 		FASTEngine::rule_Preparation$002esalary2score_action_4,
 		FASTEngine::rule_Preparation$002esalary2score_action_5,
 		FASTEngine::rule_Preparation$002esalary2score_action_6,
-		FASTEngine::rule_Preparation$002esalary2score_action_7};
+		FASTEngine::rule_Preparation$002esalary2score_action_7).toArray(BiConsumer[]::new);
 
 }

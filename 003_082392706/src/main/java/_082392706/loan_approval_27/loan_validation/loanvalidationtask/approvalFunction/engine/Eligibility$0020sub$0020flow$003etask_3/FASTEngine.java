@@ -20,6 +20,7 @@ import com.ibm.rules.generated.approval$0020function.fastpath.AbstractFastEngine
 import com.ibm.rules.generated.approval$0020function.fastpath.FastEngineOutputImpl;
 
 import java.util.function.BiConsumer;
+import java.util.stream.Stream;
 
 /**
  * Fast-path engine for the insurance rules. The report grade picks one of three groups of four
@@ -38,8 +39,7 @@ public class FASTEngine extends AbstractFastEngine {
    * stay the method rule_..._action_n, and it must match the numbers passed to addInstance.
    * Reordering or inserting an entry silently runs the wrong rate.
    */
-  private static final BiConsumer[] rulesTable = new BiConsumer[]
-  {
+  private static final BiConsumer[] rulesTable = Stream.<BiConsumer<FASTEngine, RuleInstance<RuleProperties>>>of(
     FASTEngine::rule_Insurance$002einsurance_action_0,
     FASTEngine::rule_Insurance$002einsurance_action_1,
     FASTEngine::rule_Insurance$002einsurance_action_2,
@@ -52,7 +52,7 @@ public class FASTEngine extends AbstractFastEngine {
     FASTEngine::rule_Insurance$002einsurance_action_9,
     FASTEngine::rule_Insurance$002einsurance_action_10,
     FASTEngine::rule_Insurance$002einsurance_action_11
- };
+ ).toArray(BiConsumer[]::new);
   
   public FASTEngine(RuleEngineDefinition ruleEngineDefinition, EngineService[] services) {
     super(ruleEngineDefinition, services);

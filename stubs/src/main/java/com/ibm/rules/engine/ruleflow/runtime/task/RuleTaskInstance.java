@@ -1,0 +1,6 @@
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
+package com.ibm.rules.engine.ruleflow.runtime.task;
+
+/** One run of a rule task. */
+public interface RuleTaskInstance extends TaskInstance {
+}

@@ -29,7 +29,8 @@ public abstract class AbstractSeqEngineServices extends RuleEngineObserverManage
         throw wrap(exception, location);
     }
 
-    public void handleExceptionRaisedInCondition(Exception exception, Location location) {
+    /** Never returns: the exception leaves the engine (003 uses the result as the condition). */
+    public boolean handleExceptionRaisedInCondition(Exception exception, Location location) {
         throw wrap(exception, location);
     }
 

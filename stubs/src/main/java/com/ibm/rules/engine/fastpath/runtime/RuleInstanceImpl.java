@@ -26,6 +26,14 @@ public class RuleInstanceImpl<P> implements RuleInstance<P> {
         return engineData;
     }
 
+    public Object[] getTuple() {
+        return objects;
+    }
+
+    public FastRuleAction<?> getRuleAction() {
+        return ruleAction;
+    }
+
     public void setRuleAction(FastRuleAction<?> ruleAction) {
         this.ruleAction = ruleAction;
     }

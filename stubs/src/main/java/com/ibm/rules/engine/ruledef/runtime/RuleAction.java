@@ -3,4 +3,5 @@ package com.ibm.rules.engine.ruledef.runtime;
 
 /** One action part of a rule. */
 public interface RuleAction {
+    int getIndex();
 }

@@ -8,4 +8,10 @@ public interface RuleInstance<P> {
     Rule<P> getRule();
 
     EngineData getEngineData();
+
+    /** The matched objects. */
+    Object[] getTuple();
+
+    /** The action this instance runs. */
+    RuleAction getRuleAction();
 }

@@ -2,6 +2,7 @@
 package com.ibm.rules.engine.ruledef.runtime.impl;
 
 import com.ibm.rules.engine.ruledef.runtime.Rule;
+import com.ibm.rules.engine.ruledef.runtime.RuleGroupFactory;
 import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
 import com.ibm.rules.engine.service.EngineService;
 import com.ibm.rules.engine.service.internal.EngineServicesImpl;
@@ -17,6 +18,11 @@ public abstract class AbstractEngineDefinition extends EngineServicesImpl implem
     /** A definition without rules of its own (a ruleflow) has none to list. */
     public List<Rule> getRules() {
         return Collections.emptyList();
+    }
+
+    /** The groups of the rules getRules lists. */
+    public RuleGroupFactory getRuleGroupFactory() {
+        return new DefaultRuleGroupFactory<>(getRules().toArray(new Rule[0]), getClass());
     }
 
     public Rule getRule(String name) {

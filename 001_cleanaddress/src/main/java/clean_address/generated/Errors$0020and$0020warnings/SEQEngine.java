@@ -8,9 +8,9 @@ import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
 import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
 import com.ibm.rules.engine.ruledef.runtime.Rule;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
 import com.ibm.rules.engine.runtime.EngineInput;
 import com.ibm.rules.engine.runtime.EngineWithWorkingMemoryInput;
@@ -144,7 +144,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -167,7 +167,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         finally { 
                           // The execution object is popped even when the action throws. This keeps
                           // the push and pop calls balanced across rules.
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -264,7 +264,7 @@ public final void rule_Street$0020address() {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -283,7 +283,7 @@ public final void rule_Street$0020address() {
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -375,7 +375,7 @@ public final void rule_ZIP$0020code() {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -392,7 +392,7 @@ public final void rule_ZIP$0020code() {
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -497,7 +497,7 @@ handleExceptionRaisedInCondition(ex, getLocation());
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -514,7 +514,7 @@ handleExceptionRaisedInCondition(ex, getLocation());
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -646,7 +646,7 @@ public final void rule_State() {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -663,7 +663,7 @@ public final void rule_State() {
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -754,7 +754,7 @@ public final void rule_PO$0020Box() {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -771,7 +771,7 @@ public final void rule_PO$0020Box() {
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -1057,7 +1057,7 @@ public final void rule_Sanity$0020check() {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -1076,7 +1076,7 @@ public final void rule_Sanity$0020check() {
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -1269,7 +1269,7 @@ public final void rule_Address$0020lookup() {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -1288,7 +1288,7 @@ public final void rule_Address$0020lookup() {
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 
@@ -1380,7 +1380,7 @@ public final void rule_State$0020and$0020ZIP() {
                        
                         
                         try { 
-                          pushExecutionObject(inst);
+                          engineData.pushExecutionObject(inst);
                           
                       
                           
@@ -1397,7 +1397,7 @@ public final void rule_State$0020and$0020ZIP() {
                               
                           } 
                         finally { 
-                          popExecutionObject();
+                          engineData.popExecutionObject();
                           
                           
                         } 

@@ -29,7 +29,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 protected boolean multi_1_0_;
 protected boolean multi_2_1_;
 
-public SEQEngine(com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition definition, EngineService[] serviceTab) {
+public SEQEngine(com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition definition, EngineService[] serviceTab) {
 		super(definition, serviceTab);
 	}
 
@@ -384,7 +384,7 @@ private void exceptionLogger(Exception e){
 
 
 	@Override
-	public com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput execute(com.ibm.rules.engine.ruledef.runtime.RuleEngineInput input) {
+	public com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput execute(com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput input) {
 		// Run the base-class setup first; the loop below relies on the working memory, controller
 		// and engine data that the base classes prepare.
 		priorExecute(input);

@@ -1,0 +1,110 @@
+package clean_address.generated.State$0020and$0020ZIP;
+
+import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
+import com.ibm.rules.engine.fastpath.runtime.RuleImpl;
+import com.ibm.rules.engine.ruledef.runtime.Rule;
+import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
+import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.RuleGroupFactory;
+import com.ibm.rules.engine.ruledef.runtime.impl.AbstractEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.impl.DefaultRuleGroupFactory;
+import com.ibm.rules.engine.runtime.EngineSignature;
+import com.ibm.rules.engine.service.EngineService;
+import com.ibm.rules.engine.service.internal.EngineServiceHandler;
+import com.ibm.rules.engine.service.internal.EngineServiceHandlerFactory;
+import com.ibm.rules.engine.service.internal.EngineServiceRuntimeException;
+import com.ibm.rules.engine.service.internal.EngineServicesImpl;
+import com.ibm.rules.generated.clean_address.EngineServiceHandlerImpl;
+import com.ibm.rules.generated.clean_address.RuleProperties;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Definition of the 1 "State and ZIP" rules, in the order SEQEngine reads rulesArray (shape of
+ * the ZIP definition).
+ */
+public class SEQEngineDefinition extends AbstractEngineDefinition implements RuleEngineDefinition, EngineServiceHandlerFactory {
+
+    private RuleGroupFactory _ruleGroupFactory;
+    public Map<String, Rule> rules = new HashMap<String, Rule>();
+    public static final RuleImpl<RuleProperties>[] rulesArray = createRules();
+
+    private List<Rule> rulesList;
+    public final EngineServiceHandler serviceHandler;
+
+    public RuleGroupFactory getRuleGroupFactory() {
+        return _ruleGroupFactory;
+    }
+
+    public EngineSignature getSignature() {
+        return EngineData.__signature;
+    }
+
+    public SEQEngineDefinition(final EngineService[] services) {
+        super(true, services);
+        for (int i = 0; i < rulesArray.length; i++) {
+            rules.put(rulesArray[i].getName(), rulesArray[i]);
+        }
+        _ruleGroupFactory = new DefaultRuleGroupFactory(rulesArray, getClass());
+        rulesList = (List) Arrays.asList(rulesArray);
+        serviceHandler = createServiceHandler(this);
+    }
+
+    private static void createRuleActions(final Rule<RuleProperties>[] rules) {
+        // rule0: ZIP region, one action per table row
+        for (int row = 0; row < 10; row++) {
+            new FastRuleAction<RuleProperties>(rules[0], "", row);
+        }
+    }
+
+    public RuleEngine createEngine(final EngineService[] engineServices) {
+        return new SEQEngine(this, engineServices);
+    }
+
+    public RuleEngine createEngine() {
+        return createEngine(new EngineService[0]);
+    }
+
+    public Rule getRule(final String ruleName) {
+        return rules.get(ruleName);
+    }
+
+    static RuleImpl<RuleProperties>[] createRules() {
+        RuleImpl<RuleProperties>[] rules = new RuleImpl[1];
+        createRuleImpls(rules);
+        createRuleActions(rules);
+        return rules;
+    }
+
+    public EngineServiceHandler createServiceHandler(EngineServicesImpl services) {
+        try {
+            EngineServiceHandlerImpl.initServicesInDefinition(services, this);
+            return new EngineServiceHandlerImpl(services);
+        } catch (EngineServiceRuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new EngineServiceRuntimeException("Impossible to create engine services: ", e);
+        }
+    }
+
+    private static void createRuleImpls(final RuleImpl<RuleProperties>[] rules) {
+        // rule0: ZIP region
+        final RuleProperties rp0 = new RuleProperties();
+        rp0.ilog$002erules$002ebusiness_name = "ZIP region";
+        rp0.ilog$002erules$002edt = "";
+        rp0.ilog$002erules$002epackage_name = "State and ZIP";
+        rp0.packageExecutionName = "";
+        rp0.ruleExecutionName = "ZIP_region";
+        rp0.ruleExecutionShortName = "ZIP_region";
+        rp0.status = "new";
+        rules[0] = new RuleImpl<RuleProperties>("ZIP region", rp0, "", 0, 0);
+    }
+
+    public List<Rule> getRules() {
+        return rulesList;
+    }
+
+}

@@ -1,0 +1,119 @@
+package clean_address.generated.State;
+
+import com.ibm.rules.engine.decia.runtime.HitPolicy;
+import com.ibm.rules.engine.decia.runtime.NodeInstance;
+import com.ibm.rules.engine.decia.runtime.NodeKind;
+import com.ibm.rules.engine.decia.runtime.impl.AbstractNode;
+import com.ibm.rules.engine.decia.runtime.internal.DeciaEngine;
+import com.ibm.rules.engine.runtime.internal.EngineDefinition;
+import com.ibm.rules.engine.service.EngineService;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Describes the "State" decision node: it reads preprocessing and writes state.
+ */
+public class NodeImpl
+    extends AbstractNode
+{
+    private static NodeKind _kind;
+
+    private static HitPolicy _hitPolicy;
+
+    private String _name;
+
+    private String _comments;
+
+    private EngineDefinition _definition;
+
+    private Map<String, String> nodeInputNamesMap;
+
+    private String[] nodeInputParameters;
+
+    private Map<String, String> nodeOutputNamesMap;
+
+    private String[] nodeOutputParameters;
+
+    public NodeKind getKind() {
+        return _kind;
+    }
+
+    public HitPolicy getHitPolicy() {
+        return _hitPolicy;
+    }
+
+    public String getName() {
+        return _name;
+    }
+
+    public String getComments() {
+        return _comments;
+    }
+
+    public void setComments(String s) {
+        _comments = s;
+    }
+
+    public NodeImpl(EngineService[] services) {
+        super();
+        _kind = NodeKind.Decision;
+        _hitPolicy = HitPolicy.sequence;
+        _name = "State";
+        _definition = new SEQEngineDefinition(services);
+        nodeInputParameters = initInputParameters();
+        nodeOutputParameters = initOutputParameters();
+        nodeInputNamesMap = initInputNamesMap();
+        nodeOutputNamesMap = initOutputNamesMap();
+    }
+
+    public EngineDefinition getDefinition() {
+        return _definition;
+    }
+
+    public List<String> getInputParameters() {
+        return Arrays.asList(nodeInputParameters);
+    }
+
+    public String[] initInputParameters() {
+        String[] parameters = new String[1];
+        parameters[0] = "preprocessing";
+        return parameters;
+    }
+
+    public Map<String, String> initOutputNamesMap() {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("state", "State");
+        return map;
+    }
+
+    public String[] initOutputParameters() {
+        String[] parameters = new String[1];
+        parameters[0] = "state";
+        return parameters;
+    }
+
+    public Map<String, String> getInputNamesMap() {
+        return nodeInputNamesMap;
+    }
+
+    public NodeInstance createNodeInstance(com.ibm.rules.engine.runtime.EngineData _engineData, DeciaEngine _deciaEngine) {
+        return new NodeInstanceImpl(_engineData, _deciaEngine);
+    }
+
+    public Map<String, String> initInputNamesMap() {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("preprocessing", "Preprocessing");
+        return map;
+    }
+
+    public Map<String, String> getOutputNamesMap() {
+        return nodeOutputNamesMap;
+    }
+
+    public List<String> getOutputParameters() {
+        return Arrays.asList(nodeOutputParameters);
+    }
+}

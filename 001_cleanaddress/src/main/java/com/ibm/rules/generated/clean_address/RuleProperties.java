@@ -1,0 +1,17 @@
+package com.ibm.rules.generated.clean_address;
+
+/**
+ * Properties of one rule of the "Clean address" decision, as set by the SEQEngineDefinitions.
+ */
+public class RuleProperties {
+    public String ilog$002erules$002ebusiness_name;
+    public String ilog$002erules$002edt;
+    public String ilog$002erules$002epackage_name;
+    public String packageExecutionName;
+    public String ruleExecutionName;
+    public String ruleExecutionShortName;
+    public String status;
+
+    public RuleProperties() {
+    }
+}

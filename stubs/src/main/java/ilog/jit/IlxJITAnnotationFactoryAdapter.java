@@ -1,0 +1,7 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+public interface IlxJITAnnotationFactoryAdapter extends IlxJITClassFactoryAdapter {
+    void prepareAnnotationFactory();
+    void completeAnnotationFactory();
+}

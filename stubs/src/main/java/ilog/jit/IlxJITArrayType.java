@@ -1,0 +1,6 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+public class IlxJITArrayType extends IlxJITTransientPropertyMap implements IlxJITType {
+    public IlxJITArrayType(IlxJITType componentType, int dimensionCount) { throw new UnsupportedOperationException("IlxJITArrayType(IlxJITType, int)"); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+import ilog.jit.lang.IlxJITExpr;
+
+public interface IlxJITClassFactoryAdapter {
+    void prepareClassFactory();
+    void completeClassFactory();
+    IlxJITExpr getGetClassExpr(IlxJITType type);
+    IlxJITExpr getGetTypeExpr(IlxJITType type);
+}

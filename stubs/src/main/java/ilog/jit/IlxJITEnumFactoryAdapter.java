@@ -1,0 +1,10 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+import ilog.jit.lang.IlxJITStat;
+
+public interface IlxJITEnumFactoryAdapter extends IlxJITClassFactoryAdapter {
+    void prepareEnumFactory();
+    void completeEnumFactory();
+    IlxJITConstructorFactory addEnumConstructor(IlxJITLocal[] parameters, IlxJITStat body);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+public interface IlxJITFactoryVisitor {
+    void visit(IlxJITClassFactory factory);
+    void visit(IlxJITFieldFactory factory);
+    void visit(IlxJITConstructorFactory factory);
+    void visit(IlxJITMethodFactory factory);
+    void visit(IlxJITPropertyFactory factory);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+public interface IlxJITField extends IlxJITMember {
+    String getName();
+    IlxJITType getType();
+    IlxJITField getRawField();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+public interface IlxJITMember {
+    default IlxJITReflect getReflect() { throw new UnsupportedOperationException("IlxJITMember.getReflect"); }
+    default int getModifiers() { throw new UnsupportedOperationException("IlxJITMember.getModifiers"); }
+    default IlxJITType getDeclaringType() { throw new UnsupportedOperationException("IlxJITMember.getDeclaringType"); }
+    default int getDeclaredAnnotationCount() { throw new UnsupportedOperationException("IlxJITMember.getDeclaredAnnotationCount"); }
+    default IlxJITAnnotation getDeclaredAnnotationAt(int index) { throw new UnsupportedOperationException("IlxJITMember.getDeclaredAnnotationAt"); }
+}

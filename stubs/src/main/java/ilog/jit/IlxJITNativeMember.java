@@ -1,0 +1,17 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit;
+
+public class IlxJITNativeMember extends IlxJITTransientPropertyMap {
+    private final IlxJITReflect reflect;
+
+    public IlxJITNativeMember(IlxJITReflect reflect) {
+        this.reflect = reflect;
+    }
+
+    public IlxJITReflect getReflect() {
+        return reflect;
+    }
+
+    public int getDeclaredAnnotationCount() { throw new UnsupportedOperationException("IlxJITNativeMember.getDeclaredAnnotationCount"); }
+    public IlxJITAnnotation getDeclaredAnnotationAt(int index) { throw new UnsupportedOperationException("IlxJITNativeMember.getDeclaredAnnotationAt"); }
+}

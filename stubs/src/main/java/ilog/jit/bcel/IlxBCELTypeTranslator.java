@@ -1,0 +1,10 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.bcel;
+
+import ilog.jit.IlxJITReflect;
+import ilog.jit.IlxJITType;
+
+public class IlxBCELTypeTranslator {
+    public IlxBCELTypeTranslator(IlxJITReflect reflect) { throw new UnsupportedOperationException("IlxBCELTypeTranslator(IlxJITReflect)"); }
+    public org.apache.bcel.generic.Type translate(IlxJITType type) { throw new UnsupportedOperationException("IlxBCELTypeTranslator.translate"); }
+}

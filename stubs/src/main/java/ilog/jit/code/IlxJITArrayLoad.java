@@ -1,0 +1,8 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.code;
+
+import ilog.jit.IlxJITType;
+
+public class IlxJITArrayLoad extends IlxJITCode {
+    public IlxJITType getArrayType() { throw new UnsupportedOperationException("IlxJITArrayLoad.getArrayType"); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.code;
+
+import ilog.jit.IlxJITType;
+
+public class IlxJITBinary extends IlxJITCode {
+    public int getOperator() { throw new UnsupportedOperationException("IlxJITBinary.getOperator"); }
+    public IlxJITType getType() { throw new UnsupportedOperationException("IlxJITBinary.getType"); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.code;
+
+import ilog.jit.IlxJITLocal;
+
+public class IlxJITIncr extends IlxJITCode {
+    public IlxJITLocal getLocal() { throw new UnsupportedOperationException("IlxJITIncr.getLocal"); }
+    public int getValue() { throw new UnsupportedOperationException("IlxJITIncr.getValue"); }
+}

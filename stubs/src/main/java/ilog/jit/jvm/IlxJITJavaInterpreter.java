@@ -1,0 +1,8 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.jvm;
+
+import ilog.jit.IlxJITNativeInterpreter;
+
+public class IlxJITJavaInterpreter extends IlxJITNativeInterpreter {
+    public IlxJITJavaInterpreter(IlxJITJavaReflect reflect) { throw new UnsupportedOperationException("IlxJITJavaInterpreter(IlxJITJavaReflect)"); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.lang;
+
+import ilog.jit.IlxJITType;
+
+public class IlxJITBooleanExpr extends IlxJITExpr {
+    public IlxJITBooleanExpr(boolean value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITBooleanExpr(boolean, IlxJITType)"); }
+}

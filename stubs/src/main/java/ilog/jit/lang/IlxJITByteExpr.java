@@ -1,0 +1,8 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.lang;
+
+import ilog.jit.IlxJITType;
+
+public class IlxJITByteExpr extends IlxJITExpr {
+    public IlxJITByteExpr(byte value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITByteExpr(byte, IlxJITType)"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.lang;
+
+public class IlxJITCodeStat extends IlxJITStat {
+    public IlxJITCodeStat(Object value) { throw new UnsupportedOperationException("IlxJITCodeStat(Object)"); }
+}

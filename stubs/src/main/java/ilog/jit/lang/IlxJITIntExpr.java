@@ -1,0 +1,8 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.lang;
+
+import ilog.jit.IlxJITType;
+
+public class IlxJITIntExpr extends IlxJITExpr {
+    public IlxJITIntExpr(int value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITIntExpr(int, IlxJITType)"); }
+}

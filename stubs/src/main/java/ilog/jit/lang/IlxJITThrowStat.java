@@ -1,0 +1,6 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.lang;
+
+public class IlxJITThrowStat extends IlxJITStat {
+    public IlxJITThrowStat(IlxJITExpr exception) { throw new UnsupportedOperationException("IlxJITThrowStat(IlxJITExpr)"); }
+}

@@ -25,10 +25,6 @@ public abstract class IlxJITFunctionFactory extends IlxJITMemberFactory implemen
         return declaringClass;
     }
 
-    public IlxJITType getDeclaringType() {
-        return declaringClass;
-    }
-
     public IlxJITLocal getThis() {
         if (self == null) {
             self = new IlxJITLocal(0, declaringClass, "this");

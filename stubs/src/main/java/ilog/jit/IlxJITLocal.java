@@ -2,19 +2,15 @@
 package ilog.jit;
 
 public class IlxJITLocal {
-    private final int modifiers;
     private final IlxJITType type;
     private final String name;
 
     public IlxJITLocal(int modifiers, IlxJITType type, String name) {
-        this.modifiers = modifiers;
         this.type = type;
         this.name = name;
     }
 
-    public int getModifiers() {
-        return modifiers;
-    }
+    public int getModifiers() { throw new UnsupportedOperationException("IlxJITLocal.getModifiers"); }
 
     public IlxJITType getType() {
         return type;

@@ -26,10 +26,7 @@ public class IlxJITNativeConstructor extends IlxJITNativeMember implements IlxJI
         return constructor.getParameterCount();
     }
 
-    public IlxJITType getParameterTypeAt(int index) {
-        return getReflect().getType(constructor.getParameterTypes()[index]);
-    }
-
+    public IlxJITType getParameterTypeAt(int index) { throw new UnsupportedOperationException("IlxJITNativeConstructor.getParameterTypeAt"); }
     public int getDeclaredTypeParameterCount() { throw new UnsupportedOperationException("IlxJITNativeConstructor.getDeclaredTypeParameterCount"); }
     public IlxJITType getDeclaredTypeParameterAt(int index) { throw new UnsupportedOperationException("IlxJITNativeConstructor.getDeclaredTypeParameterAt"); }
     public IlxJITConstructor getRawConstructor() { throw new UnsupportedOperationException("IlxJITNativeConstructor.getRawConstructor"); }

@@ -5,6 +5,13 @@ import ilog.jit.IlxJITReflect;
 import ilog.jit.IlxJITType;
 
 public class IlxBCELTypeTranslator {
-    public IlxBCELTypeTranslator(IlxJITReflect reflect) { throw new UnsupportedOperationException("IlxBCELTypeTranslator(IlxJITReflect)"); }
-    public org.apache.bcel.generic.Type translate(IlxJITType type) { throw new UnsupportedOperationException("IlxBCELTypeTranslator.translate"); }
+    public IlxBCELTypeTranslator(IlxJITReflect reflect) {
+    }
+
+    /**
+     * The BCEL type of the same descriptor.
+     */
+    public org.apache.bcel.generic.Type translate(IlxJITType type) {
+        return org.apache.bcel.generic.Type.getType(type.getDescriptor());
+    }
 }

@@ -4,6 +4,23 @@ package ilog.jit.code;
 import ilog.jit.IlxJITType;
 
 public class IlxJITBinary extends IlxJITCode {
-    public int getOperator() { throw new UnsupportedOperationException("IlxJITBinary.getOperator"); }
-    public IlxJITType getType() { throw new UnsupportedOperationException("IlxJITBinary.getType"); }
+    private final int operator;
+    private final IlxJITType type;
+
+    public IlxJITBinary(int operator, IlxJITType type) {
+        this.operator = operator;
+        this.type = type;
+    }
+
+    public int getOperator() {
+        return operator;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

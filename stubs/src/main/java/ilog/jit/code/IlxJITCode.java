@@ -1,7 +1,19 @@
 // Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
 package ilog.jit.code;
 
+/**
+ * One instruction of a chain of code made by the coder.
+ */
 public abstract class IlxJITCode {
-    public IlxJITCode getNext() { throw new UnsupportedOperationException("IlxJITCode.getNext"); }
-    public void accept(IlxJITCodeVisitor visitor) { throw new UnsupportedOperationException("IlxJITCode.accept"); }
+    private IlxJITCode next;
+
+    public IlxJITCode getNext() {
+        return next;
+    }
+
+    public void setNext(IlxJITCode next) {
+        this.next = next;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) { throw new UnsupportedOperationException(getClass().getSimpleName() + ".accept"); }
 }

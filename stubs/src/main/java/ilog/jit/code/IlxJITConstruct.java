@@ -4,5 +4,17 @@ package ilog.jit.code;
 import ilog.jit.IlxJITConstructor;
 
 public class IlxJITConstruct extends IlxJITCode {
-    public IlxJITConstructor getConstructor() { throw new UnsupportedOperationException("IlxJITConstruct.getConstructor"); }
+    private final IlxJITConstructor constructor;
+
+    public IlxJITConstruct(IlxJITConstructor constructor) {
+        this.constructor = constructor;
+    }
+
+    public IlxJITConstructor getConstructor() {
+        return constructor;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

@@ -4,5 +4,17 @@ package ilog.jit.code;
 import ilog.jit.IlxJITLocal;
 
 public class IlxJITLoad extends IlxJITCode {
-    public IlxJITLocal getLocal() { throw new UnsupportedOperationException("IlxJITLoad.getLocal"); }
+    private final IlxJITLocal local;
+
+    public IlxJITLoad(IlxJITLocal local) {
+        this.local = local;
+    }
+
+    public IlxJITLocal getLocal() {
+        return local;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

@@ -2,4 +2,7 @@
 package ilog.jit.code;
 
 public class IlxJITPushThis extends IlxJITCode {
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

@@ -4,5 +4,17 @@ package ilog.jit.code;
 import ilog.jit.IlxJITType;
 
 public class IlxJITReturn extends IlxJITCode {
-    public IlxJITType getType() { throw new UnsupportedOperationException("IlxJITReturn.getType"); }
+    private final IlxJITType type;
+
+    public IlxJITReturn(IlxJITType type) {
+        this.type = type;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

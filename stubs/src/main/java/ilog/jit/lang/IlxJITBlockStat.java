@@ -1,7 +1,21 @@
 // Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
 package ilog.jit.lang;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class IlxJITBlockStat extends IlxJITStat {
-    public IlxJITBlockStat(int capacity) { throw new UnsupportedOperationException("IlxJITBlockStat(int)"); }
-    public void addStatement(IlxJITStat statement) { throw new UnsupportedOperationException("IlxJITBlockStat.addStatement"); }
+    private final List<IlxJITStat> statements;
+
+    public IlxJITBlockStat(int capacity) {
+        statements = new ArrayList<IlxJITStat>(capacity);
+    }
+
+    public void addStatement(IlxJITStat statement) {
+        statements.add(statement);
+    }
+
+    public List<IlxJITStat> getStatements() {
+        return statements;
+    }
 }

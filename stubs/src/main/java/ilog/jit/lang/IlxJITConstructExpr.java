@@ -3,6 +3,23 @@ package ilog.jit.lang;
 
 import ilog.jit.IlxJITConstructor;
 
+/**
+ * A constructor called on an existing object, as in super().
+ */
 public class IlxJITConstructExpr extends IlxJITCallExpr {
-    public IlxJITConstructExpr(IlxJITExpr expr, IlxJITConstructor constructor) { throw new UnsupportedOperationException("IlxJITConstructExpr(IlxJITExpr, IlxJITConstructor)"); }
+    private final IlxJITExpr expr;
+    private final IlxJITConstructor constructor;
+
+    public IlxJITConstructExpr(IlxJITExpr expr, IlxJITConstructor constructor) {
+        this.expr = expr;
+        this.constructor = constructor;
+    }
+
+    public IlxJITExpr getExpr() {
+        return expr;
+    }
+
+    public IlxJITConstructor getConstructor() {
+        return constructor;
+    }
 }

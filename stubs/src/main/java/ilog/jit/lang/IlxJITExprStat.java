@@ -2,5 +2,13 @@
 package ilog.jit.lang;
 
 public class IlxJITExprStat extends IlxJITStat {
-    public IlxJITExprStat(IlxJITExpr expr) { throw new UnsupportedOperationException("IlxJITExprStat(IlxJITExpr)"); }
+    private final IlxJITExpr expr;
+
+    public IlxJITExprStat(IlxJITExpr expr) {
+        this.expr = expr;
+    }
+
+    public IlxJITExpr getExpr() {
+        return expr;
+    }
 }

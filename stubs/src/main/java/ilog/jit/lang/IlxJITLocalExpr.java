@@ -2,8 +2,20 @@
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITLocal;
+import ilog.jit.IlxJITType;
 
 public class IlxJITLocalExpr extends IlxJITExpr {
-    public IlxJITLocalExpr(IlxJITLocal local) { throw new UnsupportedOperationException("IlxJITLocalExpr(IlxJITLocal)"); }
-    public IlxJITLocal getLocal() { throw new UnsupportedOperationException("IlxJITLocalExpr.getLocal"); }
+    private final IlxJITLocal local;
+
+    public IlxJITLocalExpr(IlxJITLocal local) {
+        this.local = local;
+    }
+
+    public IlxJITLocal getLocal() {
+        return local;
+    }
+
+    public IlxJITType getType() {
+        return local.getType();
+    }
 }

@@ -6,8 +6,29 @@ import ilog.jit.IlxJITMethod;
 import ilog.jit.IlxJITType;
 
 public class IlxJITReturnStat extends IlxJITStat {
-    public IlxJITReturnStat(IlxJITExpr expr, IlxJITType type) { throw new UnsupportedOperationException("IlxJITReturnStat(IlxJITExpr, IlxJITType)"); }
-    public IlxJITReturnStat(IlxJITExpr expr, IlxJITMethod method) { throw new UnsupportedOperationException("IlxJITReturnStat(IlxJITExpr, IlxJITMethod)"); }
+    private final IlxJITExpr expr;
+    private final IlxJITType type;
+
+    public IlxJITReturnStat(IlxJITExpr expr, IlxJITType type) {
+        this.expr = expr;
+        this.type = type;
+    }
+
+    public IlxJITReturnStat(IlxJITExpr expr, IlxJITMethod method) {
+        this(expr, method.getReturnType());
+    }
+
     public IlxJITReturnStat(IlxJITMethod method) { throw new UnsupportedOperationException("IlxJITReturnStat(IlxJITMethod)"); }
     public IlxJITReturnStat(IlxJITConstructor constructor) { throw new UnsupportedOperationException("IlxJITReturnStat(IlxJITConstructor)"); }
+
+    /**
+     * The returned expression, or null for a void return.
+     */
+    public IlxJITExpr getExpr() {
+        return expr;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
 }

@@ -4,5 +4,6 @@ package ilog.jit.lang;
 import ilog.jit.IlxJITFunctionFactory;
 
 public class IlxJITThisExpr extends IlxJITExpr {
-    public IlxJITThisExpr(IlxJITFunctionFactory factory) { throw new UnsupportedOperationException("IlxJITThisExpr(IlxJITFunctionFactory)"); }
+    public IlxJITThisExpr(IlxJITFunctionFactory factory) {
+    }
 }

@@ -3,6 +3,9 @@ package ilog.jit;
 
 import java.util.List;
 
+/**
+ * The defaults throw; the classes that implement this type in the 029_jit folder override them all.
+ */
 public interface IlxJITType extends IlxJITMember, IlxJITGenericDefinition {
     enum Kind { ILLEGAL, BOOLEAN, BYTE, SHORT, INT, LONG, FLOAT, DOUBLE, CHAR, VOID, CLASS, INTERFACE, ENUM, ARRAY, VARIABLE, WILDCARD, SBYTE, USHORT, UINT, ULONG, DECIMAL, DATE }
     default boolean isClass(Class clazz) { throw new UnsupportedOperationException("IlxJITType.isClass"); }

@@ -4,6 +4,7 @@ package ilog.jit.asm;
 import ilog.jit.IlxJITFunctionFactory;
 import ilog.jit.code.IlxJITCode;
 import ilog.jit.code.IlxJITCodeVisitor;
+
 import java.util.Iterator;
 
 public class IlxASMCodeBuffer implements IlxJITCodeVisitor {

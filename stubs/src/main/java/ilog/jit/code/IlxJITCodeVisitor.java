@@ -1,6 +1,9 @@
 // Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
 package ilog.jit.code;
 
+/**
+ * The defaults throw; both translators of the 029_jit folder override them all.
+ */
 public interface IlxJITCodeVisitor {
     default void visit(IlxJITArrayLength code) { throw new UnsupportedOperationException("IlxJITCodeVisitor.visit(IlxJITArrayLength)"); }
     default void visit(IlxJITArrayLoad code) { throw new UnsupportedOperationException("IlxJITCodeVisitor.visit(IlxJITArrayLoad)"); }

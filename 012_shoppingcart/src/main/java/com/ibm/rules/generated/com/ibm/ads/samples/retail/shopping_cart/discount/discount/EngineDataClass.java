@@ -1,0 +1,121 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.retail.shopping_cart.discount.discount;
+
+import com.ibm.ads.samples.retail.shopping_cart.data.Customer;
+import com.ibm.ads.samples.retail.shopping_cart.data.Item;
+import com.ibm.decision.run.RunContext;
+import com.ibm.rules.engine.runtime.EngineSignature;
+import com.ibm.rules.engine.runtime.InoutModifier;
+import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
+import com.ibm.rules.engine.service.EngineServices;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Engine data for decision Discount: one field per decision variable, that is every input and
+ * output parameter of its nodes. The decision engine reads a node's inputs from it and writes the
+ * node's outputs back by name.
+ */
+public class EngineDataClass extends B2XEngineDataClass {
+
+    public static final EngineSignature __signature = initSignature();
+
+    public EngineSignature getSignature() {
+        return __signature;
+    }
+
+    public EngineDataClass(RunContext context, EngineServices services) {
+        super(context, services);
+    }
+
+    public EngineDataClass(EngineServices services) {
+        this((RunContext)null, services);
+    }
+
+    public List<Item> items = null;
+    public Customer customer = null;
+    public Double statusDiscount = null;
+    public Double totalPrice = null;
+    public Double volumeDiscount = null;
+    public Double discount = null;
+
+    public Object get(String name) {
+        switch (name == null ? "" : name) {
+            case "items":
+                return items;
+            case "customer":
+                return customer;
+            case "statusDiscount":
+                return statusDiscount;
+            case "totalPrice":
+                return totalPrice;
+            case "volumeDiscount":
+                return volumeDiscount;
+            case "discount":
+                return discount;
+            default:
+                return wrongRulesetParameter(name);
+        }
+    }
+
+    public ArrayList<String> getAllVars() {
+        ArrayList<String> res = new ArrayList<String>(6);
+        res.add("items");
+        res.add("customer");
+        res.add("statusDiscount");
+        res.add("totalPrice");
+        res.add("volumeDiscount");
+        res.add("discount");
+        return res;
+    }
+
+    public void update() {
+    }
+
+    public void reset() {
+        this.items = null;
+        this.customer = null;
+        this.statusDiscount = null;
+        this.totalPrice = null;
+        this.volumeDiscount = null;
+        this.discount = null;
+        allowUpdate = true;
+    }
+
+    public void put(String name, Object value) {
+        switch (name == null ? "" : name) {
+            case "items":
+                this.items = (List<Item>)value;
+                break;
+            case "customer":
+                this.customer = (Customer)value;
+                break;
+            case "statusDiscount":
+                this.statusDiscount = (Double)value;
+                break;
+            case "totalPrice":
+                this.totalPrice = (Double)value;
+                break;
+            case "volumeDiscount":
+                this.volumeDiscount = (Double)value;
+                break;
+            case "discount":
+                this.discount = (Double)value;
+                break;
+            default:
+                wrongRulesetParameter(name);
+        }
+    }
+
+	private static EngineSignature initSignature() {
+		EngineSignature.Parameter[] parameters = new EngineSignature.Parameter[6];
+		parameters[0] = new EngineSignatureImpl.ParameterImpl("items", "java.util.List<com.ibm.ads.samples.retail.shopping_cart.data.Item>", InoutModifier.INOUT, null, null, 0);
+		parameters[1] = new EngineSignatureImpl.ParameterImpl("customer", "com.ibm.ads.samples.retail.shopping_cart.data.Customer", InoutModifier.INOUT, null, null, 0);
+		parameters[2] = new EngineSignatureImpl.ParameterImpl("statusDiscount", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
+		parameters[3] = new EngineSignatureImpl.ParameterImpl("totalPrice", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
+		parameters[4] = new EngineSignatureImpl.ParameterImpl("volumeDiscount", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
+		parameters[5] = new EngineSignatureImpl.ParameterImpl("discount", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
+		return new EngineSignatureImpl(parameters);
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.retail.shopping_cart.shopping_cart_price_and_reward.shopping_cart_price_and_reward;
+
+import com.ibm.rules.engine.service.internal.EngineServiceHandler;
+import com.ibm.rules.engine.service.internal.EngineServicesImpl;
+
+/**
+ * Service handler of this decision's engines and definitions. The decision declares no custom
+ * engine service, so there is nothing to initialise.
+ */
+public class EngineServiceHandlerImpl extends EngineServiceHandler {
+
+    public EngineServiceHandlerImpl(EngineServicesImpl services) {
+    }
+
+    public static void initServicesInEngine(EngineServicesImpl services, Object engine) {
+    }
+
+    public static void initServicesInDefinition(EngineServicesImpl services, Object definition) {
+    }
+
+}

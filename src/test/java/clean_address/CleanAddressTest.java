@@ -8,10 +8,26 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import runner.Runner;
+
 import unnamed.AdressRecord;
 import unnamed.Clean_address;
 
+/** The CleanAddress-clean-address operation through the runner, then the rules it rests on. */
 class CleanAddressTest {
+
+    @Test
+    void cleanAddressOperation() throws Exception {
+        AdressRecord out = (AdressRecord) Runner.run("CleanAddress-clean-address", Runner.JSON.readTree(
+                "{\"address\":{\"addressee\":\"John Smith\",\"street\":\"123 Main St\",\"secondaryAddressInfo\":\"Apt 4\","
+                + "\"city\":\"Springfield\",\"state\":\"IL\",\"zipCode\":\"6270\"}}"));
+        assertEquals("Illinois", out.getState());
+        assertEquals("123 Main St", out.getStreet());
+        assertEquals(List.of("Error: Invalid ZIP code.",
+                "Info: Verify the ZIP code on the following page: https://www.unitedstateszipcodes.org/6270",
+                "Info: Verify the address on the following page: https://www.google.com/maps/search/123 Main St, Springfield, IL , 6270 "),
+                out.getErrors());
+    }
 
     private static AdressRecord address(String street, String secondary, String state, String zip) {
         return new AdressRecord("John Smith", "Springfield", null, null, secondary, state, street, zip);

@@ -123,7 +123,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         return false;
     }
 
-    public void callRules() { rule_Empty$0020state(); rule_State$0020not$0020a$0020two-letter$0020code(); }
+    public void callRules() { rule_Empty$0020state(); rule_State$0020not$0020a$0020two$002dletter$0020code(); }
 
     /**
      * The record the rules read, or null when reading it raised an exception (a soft one is
@@ -196,7 +196,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     /**
      * Fires when the state is not empty and not two characters long, so "Fix state name" cannot convert it.
      */
-    public final void rule_State$0020not$0020a$0020two-letter$0020code() {
+    public final void rule_State$0020not$0020a$0020two$002dletter$0020code() {
         try {
             final AdressRecord record = preprocessing();
             if (record != null) {

@@ -117,7 +117,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             }
             this.executionEnded(this, input);
         }
-        SeqEngineOutputImpl sampleOutput = new SeqEngineOutputImpl(engineData);
+        SeqEngineOutputImpl sampleOutput = new SeqEngineOutputImpl(this.engineData);
         sampleOutput.setFiredRuleCount(ruleCounter);
         // decLevel runs after the finally block. If the loop throws, the level is not decremented
         // here.

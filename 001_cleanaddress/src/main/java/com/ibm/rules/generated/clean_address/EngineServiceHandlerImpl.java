@@ -10,7 +10,7 @@ import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 public class EngineServiceHandlerImpl extends EngineServiceHandler {
 
     public EngineServiceHandlerImpl(EngineServicesImpl services) {
-        super();
+        super(services);
     }
 
     public static void initServicesInEngine(EngineServicesImpl services, Object engine) {

@@ -30,7 +30,7 @@ import java.util.ServiceLoader;
  * </pre>
  * OPERATION is the registered name, or PACKAGE.NAME where two providers register one name.
  * The JSON object is keyed by the decision's input parameter names. An unknown operation or bad
- * input prints a message and exits with 2.
+ * input prints a message and exits with 2; a decision that fails prints its error and exits with 1.
  */
 public final class Runner {
     public static final ObjectMapper JSON = new ObjectMapper().registerModule(new JavaTimeModule())
@@ -68,13 +68,17 @@ public final class Runner {
                 return 0;
             }
             if (args.length == 3 && args[0].equals("run")) {
+                Operation op = find(args[1]);
                 JsonNode json = args[2].equals("-") ? JSON.readTree(System.in) : JSON.readTree(new File(args[2]));
-                out.println(JSON.writerWithDefaultPrettyPrinter().writeValueAsString(run(args[1], json)));
+                out.println(JSON.writerWithDefaultPrettyPrinter().writeValueAsString(run(op.qualifiedName(), json)));
                 return 0;
             }
             err.println("usage: list | run OPERATION FILE.json (- for standard input)");
         } catch (UsageException | IOException e) {
             err.println(e.getMessage());
+        } catch (RuntimeException e) {
+            err.println(args[1] + " failed: " + e.getMessage());
+            return 1;
         }
         return 2;
     }

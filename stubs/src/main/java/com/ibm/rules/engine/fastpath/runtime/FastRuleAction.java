@@ -3,21 +3,17 @@ package com.ibm.rules.engine.fastpath.runtime;
 
 import com.ibm.rules.engine.ruledef.runtime.Rule;
 import com.ibm.rules.engine.ruledef.runtime.RuleAction;
-import java.util.List;
 
-/** An action of a rule; it takes its place in its rule's action list when created. */
+/** An action of a rule; it adds itself to its rule's actions when created. */
 public class FastRuleAction<T> implements RuleAction {
     private final String id;
     private final int index;
 
+    /** The index counts the actions of the whole rule set; the rule lists its own in order. */
     public FastRuleAction(Rule<?> rule, String id, int index) {
         this.id = id;
         this.index = index;
-        List<RuleAction> actions = rule.getRuleActions();
-        while (actions.size() <= index) {
-            actions.add(null);
-        }
-        actions.set(index, this);
+        rule.getRuleActions().add(this);
     }
 
     public int getIndex() {

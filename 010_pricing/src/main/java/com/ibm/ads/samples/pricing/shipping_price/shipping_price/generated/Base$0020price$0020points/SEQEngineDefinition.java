@@ -55,7 +55,7 @@ public static final RuleImpl<RuleProperties>[] rulesArray = createRules();
         old = rules.put(rulesArray[i].getName(), (Rule) rulesArray[i]);
       }
     }
-    _ruleGroupFactory = new DefaultRuleGroupFactory<EngineData>(rulesArray,getClass());
+    _ruleGroupFactory = new DefaultRuleGroupFactory<RuleProperties>(rulesArray,getClass());
     this.rulesList = Arrays.asList((Rule[]) rulesArray);
     // Runs last because it passes this to initServicesInDefinition, which should see the rules
     // already registered.

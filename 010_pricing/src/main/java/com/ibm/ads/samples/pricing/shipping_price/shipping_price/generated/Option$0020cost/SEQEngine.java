@@ -1,13 +1,13 @@
-package decisions.techpreview_samples.shipment_pricing_project.mymodel.shipping_price.generated.Option$0020cost;
+package com.ibm.ads.samples.pricing.shipping_price.shipping_price.generated.Option$0020cost;
 
 import com.ibm.decision.run.impl.RunContextImpl;
 import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
 import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
 import com.ibm.rules.engine.ruledef.runtime.Rule;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
 import com.ibm.rules.engine.runtime.EngineInput;
 import com.ibm.rules.engine.runtime.EngineWithWorkingMemoryInput;
@@ -18,15 +18,15 @@ import com.ibm.rules.engine.service.internal.EngineServiceHandler;
 import com.ibm.rules.engine.service.internal.EngineServiceRuntimeException;
 import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 import com.ibm.rules.engine.util.EngineException;
-import com.ibm.rules.generated.decisions.techpreview_samples.shipment_pricing_project.mymodel.shipping_price.AEHTuple;
-import com.ibm.rules.generated.decisions.techpreview_samples.shipment_pricing_project.mymodel.shipping_price.BoolSupplier;
-import com.ibm.rules.generated.decisions.techpreview_samples.shipment_pricing_project.mymodel.shipping_price.EngineServiceHandlerImpl;
-import com.ibm.rules.generated.decisions.techpreview_samples.shipment_pricing_project.mymodel.shipping_price.aeh;
+import com.ibm.rules.generated.com.ibm.ads.samples.pricing.shipping_price.shipping_price.AEHTuple;
+import com.ibm.rules.generated.com.ibm.ads.samples.pricing.shipping_price.shipping_price.BoolSupplier;
+import com.ibm.rules.generated.com.ibm.ads.samples.pricing.shipping_price.shipping_price.EngineServiceHandlerImpl;
+import com.ibm.rules.generated.com.ibm.ads.samples.pricing.shipping_price.shipping_price.aeh;
 
-import decisions.techpreview_samples.shipment_pricing_project.mydata.Dimension;
-import decisions.techpreview_samples.shipment_pricing_project.mydata.Pickup;
-import decisions.techpreview_samples.shipment_pricing_project.mymodel.shipping_price.generated.Option$0020cost.fastpath.AbstractDeciaSeqEngine;
-import decisions.techpreview_samples.shipment_pricing_project.mymodel.shipping_price.generated.Option$0020cost.fastpath.SeqEngineOutputImpl;
+import com.ibm.ads.samples.pricing.data.Dimension;
+import com.ibm.ads.samples.pricing.data.Pickup;
+import com.ibm.ads.samples.pricing.shipping_price.shipping_price.generated.Option$0020cost.fastpath.AbstractDeciaSeqEngine;
+import com.ibm.ads.samples.pricing.shipping_price.shipping_price.generated.Option$0020cost.fastpath.SeqEngineOutputImpl;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -74,7 +74,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         }
     }
     
-    public void multi_14_1__0(decisions.techpreview_samples.shipment_pricing_project.mydata.Method self, decisions.techpreview_samples.shipment_pricing_project.mydata.Shipment shipment)
+    public void multi_14_1__0(com.ibm.ads.samples.pricing.data.Method self, com.ibm.ads.samples.pricing.data.Shipment shipment)
     {
     try {
     boolean _mainBlock_2 = false;
@@ -132,7 +132,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     throw rethrow$(undeclared);
     }
     }
-    public void multi_14_1__1(decisions.techpreview_samples.shipment_pricing_project.mydata.Method self, decisions.techpreview_samples.shipment_pricing_project.mydata.Shipment shipment)
+    public void multi_14_1__1(com.ibm.ads.samples.pricing.data.Method self, com.ibm.ads.samples.pricing.data.Shipment shipment)
     {
     try {
     multi_14_1__0(self, shipment);
@@ -184,7 +184,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     throw rethrow$(undeclared);
     }
     }
-    public void multi_14_1__2(decisions.techpreview_samples.shipment_pricing_project.mydata.Method self, decisions.techpreview_samples.shipment_pricing_project.mydata.Shipment shipment)
+    public void multi_14_1__2(com.ibm.ads.samples.pricing.data.Method self, com.ibm.ads.samples.pricing.data.Shipment shipment)
     {
     try {
     // Each size method first calls the previous one, so calling multi_14_1__3 evaluates letter,
@@ -239,7 +239,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     throw rethrow$(undeclared);
     }
     }
-    public void multi_14_1__3(decisions.techpreview_samples.shipment_pricing_project.mydata.Method self, decisions.techpreview_samples.shipment_pricing_project.mydata.Shipment shipment)
+    public void multi_14_1__3(com.ibm.ads.samples.pricing.data.Method self, com.ibm.ads.samples.pricing.data.Shipment shipment)
     {
     try {
     multi_14_1__2(self, shipment);
@@ -303,7 +303,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     {
     try {
       try {
-        decisions.techpreview_samples.shipment_pricing_project.mydata.Method f0f0 = null;
+        com.ibm.ads.samples.pricing.data.Method f0f0 = null;
         boolean f0f0s = false;
         try {
           f0f0 = engineData.method;
@@ -318,7 +318,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         // A null method or one whose read failed skips the whole rule, so optionCost keeps its
         // previous value for this tuple.
         if (f0f0s && f0f0 != null) {
-        decisions.techpreview_samples.shipment_pricing_project.mydata.Shipment f1f1 = null;
+        com.ibm.ads.samples.pricing.data.Shipment f1f1 = null;
         boolean f1f1s = false;
         try {
           f1f1 = engineData.shipment;
@@ -352,7 +352,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     {
     try {
       try {
-        decisions.techpreview_samples.shipment_pricing_project.mydata.Method f0f0 = null;
+        com.ibm.ads.samples.pricing.data.Method f0f0 = null;
         boolean f0f0s = false;
         try {
           f0f0 = engineData.method;
@@ -422,7 +422,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     }
     }
     
-    public void multi_13_0__0(decisions.techpreview_samples.shipment_pricing_project.mydata.Method self, decisions.techpreview_samples.shipment_pricing_project.mydata.Shipment shipment)
+    public void multi_13_0__0(com.ibm.ads.samples.pricing.data.Method self, com.ibm.ads.samples.pricing.data.Shipment shipment)
     {
     boolean _mainBlock_2 = false;
     try{
@@ -445,7 +445,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     }
     }
     
-    public void multi_13_0__1(decisions.techpreview_samples.shipment_pricing_project.mydata.Method self, decisions.techpreview_samples.shipment_pricing_project.mydata.Shipment shipment)
+    public void multi_13_0__1(com.ibm.ads.samples.pricing.data.Method self, com.ibm.ads.samples.pricing.data.Shipment shipment)
     {
     try {
     // The dropoff check runs after the pickup branch, so pickup and dropoff are tested in that

@@ -1,0 +1,20 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.pricing.shipping_price.shipping_price;
+
+import com.ibm.rules.engine.service.internal.EngineServiceHandler;
+import com.ibm.rules.engine.service.internal.EngineServicesImpl;
+
+/**
+ * Service handler of the shipping price decision. The decision declares no engine service, so
+ * there is nothing to initialise in its engines and definitions.
+ */
+public class EngineServiceHandlerImpl extends EngineServiceHandler {
+
+  public EngineServiceHandlerImpl(EngineServicesImpl services) {
+  }
+
+  public static void initServicesInEngine(EngineServicesImpl services, Object engine) {
+  }
+
+  public static void initServicesInDefinition(EngineServicesImpl services, Object definition) {
+  }
+}

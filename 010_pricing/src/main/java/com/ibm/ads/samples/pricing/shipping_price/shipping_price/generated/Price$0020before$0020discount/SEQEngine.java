@@ -1,0 +1,145 @@
+package com.ibm.ads.samples.pricing.shipping_price.shipping_price.generated.Price$0020before$0020discount;
+
+import com.ibm.ads.samples.pricing.shipping_price.shipping_price.generated.Price$0020before$0020discount.fastpath.AbstractDeciaSeqEngine;
+import com.ibm.ads.samples.pricing.shipping_price.shipping_price.generated.Price$0020before$0020discount.fastpath.SeqEngineOutputImpl;
+import com.ibm.decision.run.impl.RunContextImpl;
+import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
+import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
+import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
+import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput;
+import com.ibm.rules.engine.runtime.EngineWithWorkingMemoryInput;
+import com.ibm.rules.engine.runtime.RunningEngine;
+import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
+import com.ibm.rules.engine.service.EngineService;
+import com.ibm.rules.engine.service.internal.EngineServiceHandler;
+import com.ibm.rules.engine.service.internal.EngineServiceRuntimeException;
+import com.ibm.rules.engine.service.internal.EngineServicesImpl;
+import com.ibm.rules.engine.util.EngineException;
+import com.ibm.rules.generated.com.ibm.ads.samples.pricing.shipping_price.shipping_price.EngineServiceHandlerImpl;
+
+import ilog.rules.bom.annotations.BusinessName;
+
+/**
+ * Engine for the "Price before discount" node: rule "Apply price grid", six rows (actions 0 to 5)
+ * over bands of basePricePoints, each setting priceBeforeDiscount = grid price + optionCost.
+ *
+ * The rule code of this node is not in the repository. Inferred: the rule names, their rows
+ * and action indexes are those of SEQEngineDefinition, the inputs and output those of EngineData
+ * and NodeImpl; as in every generated rule, a null input skips the rule, so its output stays null.
+ * The grid is not in the repository either: the bands and prices below are plain values chosen by
+ * base points. Negative points match no band and leave the price null.
+ */
+public class SEQEngine extends AbstractDeciaSeqEngine {
+
+  /** Lower bound of each base-points band, in action order; a band ends where the next starts. */
+  private static final double[] POINT_BANDS = {0, 5, 10, 20, 40, 80};
+  private static final double[] GRID_PRICES = {5, 8, 12, 18, 25, 35};
+
+  public SEQEngine(RuleEngineDefinition definition, EngineService[] engineServices) {
+    super(definition, engineServices);
+  }
+
+  @Override
+  public EngineServiceHandler createServiceHandler(EngineServicesImpl services) {
+    try {
+      EngineServiceHandlerImpl.initServicesInEngine(services, this);
+      return new EngineServiceHandlerImpl(services);
+    } catch (EngineServiceRuntimeException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new EngineServiceRuntimeException("Impossible to create engine services: ", e);
+    }
+  }
+
+  /** Fires the rules of this node. */
+  public void callRules() {
+    rule_Apply$0020price$0020grid();
+  }
+
+  @BusinessName("rule_Apply price grid")
+  public final void rule_Apply$0020price$0020grid() {
+    try {
+      Double basePricePoints = engineData.basePricePoints;
+      Double optionCost = engineData.optionCost;
+      if (basePricePoints != null && optionCost != null) {
+        for (int row = 0; row < POINT_BANDS.length; row++) {
+          if (basePricePoints >= POINT_BANDS[row]
+              && (row + 1 == POINT_BANDS.length || basePricePoints < POINT_BANDS[row + 1])) {
+            double gridPrice = GRID_PRICES[row];
+            fire(0, row, () -> engineData.priceBeforeDiscount = gridPrice + optionCost, basePricePoints, optionCost);
+          }
+        }
+      }
+    } catch (EngineException e) {
+      throw e;
+    } catch (Exception e) {
+      handleExceptionRaisedInCondition(e, getLocation());
+    }
+  }
+
+  /**
+   * Runs action {@code action} (its position in the rule's action list) of rule {@code rule}
+   * for the bound objects, the way every generated rule body does: rule instance from the
+   * controller, notifications, the statement, then data and generator updates.
+   */
+  private void fire(int rule, int action, Runnable statement, Object... objects) {
+    RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[rule], objects);
+    currentRule = ruleInstance;
+    if (ruleInstance == null) {
+      return;
+    }
+    ruleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[rule].getRuleActions().get(action));
+    AbstractEngineData data = engineData;
+    ruleExecutionStarted(this, ruleInstance);
+    try {
+      ruleCounter++;
+      data.pushExecutionObject(ruleInstance);
+      try {
+        notifyBeforeStatementExecution(action);
+        statement.run();
+        notifyAfterStatementExecution(action);
+        updateData();
+        updateGenerators();
+      } finally {
+        data.popExecutionObject();
+      }
+    } catch (Exception e) {
+      handleExceptionRaisedInAction(e, getLocation());
+    } finally {
+      ruleExecutionEnded(this, ruleInstance);
+    }
+  }
+
+  @Override
+  public RuleEngineOutput execute(RuleEngineInput input) {
+    super.priorExecute(input);
+    StandardWorkingMemory workingMemory = (StandardWorkingMemory) ((EngineWithWorkingMemoryInput) input).getWorkingMemory();
+    setWorkingMemory(workingMemory);
+    _controller = input.getExecutionController();
+    WorkingMemoryIterator wmIterator = new wmIterImpl_0(input.getData(), workingMemory, 0);
+    AbstractEngineData runningData = engineData;
+    RunningEngine savedEngine = runningData.engine;
+    try {
+      // The rules run once per working-memory tuple; this node's iterator yields a single one.
+      runningData.engine = this;
+      while (!stop && wmIterator.next(this) != null) {
+        callRules();
+      }
+    } finally {
+      runningData.engine = savedEngine;
+      if (super.beforeEngineDepth > -1) {
+        ((RunContextImpl) runningData.getRunContext()).decrementEngineDepth();
+      }
+      executionEnded(this, input);
+    }
+    SeqEngineOutputImpl output = new SeqEngineOutputImpl(engineData);
+    output.setFiredRuleCount(ruleCounter);
+    workingMemory.decLevel();
+    output.setWorkingMemory(workingMemory);
+    super.afterExecute(input);
+    return output;
+  }
+}

@@ -10,6 +10,7 @@ import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 public class EngineServiceHandlerImpl extends EngineServiceHandler {
 
   public EngineServiceHandlerImpl(EngineServicesImpl services) {
+    super(services);
   }
 
   public static void initServicesInEngine(EngineServicesImpl services, Object engine) {

@@ -1,0 +1,9 @@
+// Stand-in: a node of the rete network of the rule runtime (the runtime is not here).
+package com.ibm.rules.engine.rete.runtime.network;
+
+import com.ibm.rules.engine.rete.runtime.util.RuleActionImpl;
+
+/** The end of a rule's branch: each tuple it receives becomes an activation of its action on the agenda. */
+public interface ActivableRuleNode extends IlrTupleProcessorNode {
+    RuleActionImpl getRuleAction();
+}

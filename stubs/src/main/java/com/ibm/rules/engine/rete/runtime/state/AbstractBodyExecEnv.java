@@ -1,0 +1,56 @@
+// Stand-in: the base of the generated body environment of a rete rule set (the rule runtime is not here).
+package com.ibm.rules.engine.rete.runtime.state;
+
+import com.ibm.rules.engine.rete.runtime.AbstractReteEngine;
+import com.ibm.rules.engine.rete.runtime.util.LocationPool;
+import com.ibm.rules.engine.ruledef.runtime.RuleInstance;
+import com.ibm.rules.engine.runtime.EngineData;
+import com.ibm.rules.engine.service.internal.EngineServiceHandler;
+import com.ibm.rules.engine.service.internal.EngineServicesImpl;
+import com.ibm.rules.engine.util.EngineException;
+import com.ibm.rules.engine.util.EngineExecutionException;
+
+/**
+ * Runs the generated rule bodies: firing an activation runs the body hook of its action. An exception
+ * in a body is reported to the subclass (exceptionRaised) and ends the execution as an
+ * EngineExecutionException.
+ */
+public abstract class AbstractBodyExecEnv {
+    private final LocationPool locationPool;
+
+    protected AbstractBodyExecEnv(AbstractReteEngine engine, int tupleSize, LocationPool locationPool) {
+        this.locationPool = locationPool;
+        createServiceHandler(engine.getEngineServices());
+    }
+
+    protected abstract void executeBodyMethodHook(int hook) throws EngineExecutionException;
+
+    protected abstract void exceptionRaised(Exception exception, RuleInstance instance, boolean rethrown);
+
+    public abstract void setEngineData(EngineData engineData);
+
+    public abstract EngineData getEngineData();
+
+    public abstract EngineServiceHandler createServiceHandler(EngineServicesImpl engineServices);
+
+    public void setLocationIndex(int locationIndex) {
+        locationPool.setLocationIndex(locationIndex);
+    }
+
+    public void unsetLocationIndex() {
+        locationPool.setLocationIndex(-1);
+    }
+
+    public void fire(RuleInstance<?> instance) {
+        try {
+            executeBodyMethodHook(instance.getRuleAction().getIndex());
+        } catch (EngineException e) {
+            throw e;
+        } catch (Exception e) {
+            exceptionRaised(e, instance, true);
+            throw new EngineExecutionException(e);
+        } finally {
+            unsetLocationIndex();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: the location pool of a rete engine of the rule runtime (the runtime is not here).
+package com.ibm.rules.engine.rete.runtime.util;
+
+/** The source location (index) the condition or body code of one engine is at; -1 when none. */
+public class LocationPool {
+    private int locationIndex = -1;
+
+    public void setLocationIndex(int locationIndex) {
+        this.locationIndex = locationIndex;
+    }
+
+    public int getLocationIndex() {
+        return locationIndex;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: a rule action of a rete rule set of the rule runtime (the runtime is not here).
+package com.ibm.rules.engine.rete.runtime.util;
+
+import com.ibm.rules.engine.rete.runtime.state.IlrStandardTupleModel;
+
+/** One action of a rule with several (a decision-table row, or one branch of a rule's else). */
+public class SubRuleActionImpl extends RuleActionImpl {
+    private final String label;
+
+    public SubRuleActionImpl(String label, RuleImpl<?> rule, int bodyIndex, int subIndex, IlrStandardTupleModel tupleModel) {
+        super(rule, bodyIndex);
+        this.label = label;
+    }
+}

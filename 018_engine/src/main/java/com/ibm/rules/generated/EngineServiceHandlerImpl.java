@@ -10,6 +10,7 @@ import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 public class EngineServiceHandlerImpl extends EngineServiceHandler {
 
   public EngineServiceHandlerImpl(EngineServicesImpl engineServices) {
+    super(engineServices);
   }
 
   public static void initServices(EngineServicesImpl engineServices) {

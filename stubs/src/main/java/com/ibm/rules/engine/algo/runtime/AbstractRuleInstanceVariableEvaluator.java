@@ -1,4 +1,4 @@
-// Stand-in: the base of a generated rule-variable evaluator (the rule runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.algo.runtime;
 
 import com.ibm.rules.engine.ruledef.runtime.RuleInstance;

@@ -26,6 +26,10 @@ public class RuleInstanceImpl<P> implements RuleInstance<P> {
         return engineData;
     }
 
+    public Object[] getTuple() {
+        return objects;
+    }
+
     public void setRuleAction(FastRuleAction<?> ruleAction) {
         this.ruleAction = ruleAction;
     }

@@ -1,4 +1,4 @@
-// Stand-in: the base of a generated rete engine (the rule runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime;
 
 import com.ibm.decision.run.RunContext;
@@ -12,7 +12,6 @@ import com.ibm.rules.engine.ruledef.runtime.RuleInstance;
 import com.ibm.rules.engine.ruledef.runtime.impl.RuleEngineObserverManager;
 import com.ibm.rules.engine.runtime.EngineData;
 import com.ibm.rules.engine.runtime.EngineInput;
-import com.ibm.rules.engine.runtime.EngineOutput;
 import com.ibm.rules.engine.runtime.RunningEngine;
 import com.ibm.rules.engine.service.EngineService;
 import com.ibm.rules.engine.service.internal.EngineServiceHandlerFactory;
@@ -25,14 +24,12 @@ import com.ibm.rules.engine.service.internal.EngineServicesImpl;
  */
 public abstract class AbstractReteEngine extends RuleEngineObserverManager
         implements RuleEngine, RunningEngine, EngineServiceHandlerFactory {
-    private final String name;
     private final EngineServicesImpl engineServices;
     private final LocationPool locationPool = new LocationPool();
     private IlrStandardNetwork network;
     private StandardNetworkState state;
 
     protected AbstractReteEngine(String name, AbstractReteEngineDefinition definition, EngineService[] services) {
-        this.name = name;
         this.engineServices = new EngineServicesImpl(definition, services);
         createServiceHandler(engineServices);
     }
@@ -60,7 +57,7 @@ public abstract class AbstractReteEngine extends RuleEngineObserverManager
     }
 
     public void note(String message) {
-        System.err.println(name + ": " + message);
+        note(this, message);
     }
 
     protected abstract void checkData(EngineData engineData);
@@ -68,6 +65,11 @@ public abstract class AbstractReteEngine extends RuleEngineObserverManager
     public abstract RuleEngineInput createRuleEngineInput();
 
     public abstract RuleEngineInput createRuleEngineInput(EngineData engineData);
+
+    /** The engine creates its own data, which carries no run context. */
+    public RuleEngineInput createRuleEngineInput(RunContext runContext) {
+        return createRuleEngineInput();
+    }
 
     public EngineInput createInput() {
         return createRuleEngineInput();
@@ -77,26 +79,22 @@ public abstract class AbstractReteEngine extends RuleEngineObserverManager
         return createRuleEngineInput();
     }
 
-    public EngineOutput execute(EngineInput input) {
-        return execute((RuleEngineInput) input);
-    }
-
-    public RuleEngineOutput execute(RuleEngineInput input) {
+    public RuleEngineOutput<EngineData> execute(EngineInput input) {
         EngineData data = input.getData();
         state.getConditionExecEnv().setEngineData(data);
         state.getBodyExecEnv().setEngineData(data);
+        executionStarted(this, input);
         AgendaController agenda = state.getAgendaController();
         agenda.reset();
         state.takeDataChanged();
         network.propagate(state);
         for (RuleInstanceImpl instance = agenda.next(); instance != null; instance = agenda.next()) {
+            ruleExecutionStarted(this, instance);
             state.getBodyExecEnv().fire(instance);
+            ruleExecutionEnded(this, instance);
         }
-        return new RuleEngineOutput() {
-            public EngineData getData() {
-                return data;
-            }
-        };
+        executionEnded(this, input);
+        return () -> data;
     }
 
     /** Marks the engine data changed (the body code calls it after an assignment). */
@@ -111,11 +109,13 @@ public abstract class AbstractReteEngine extends RuleEngineObserverManager
         }
     }
 
+    /** A condition that throws does not match (rethrown is false). */
     public void exceptionRaisedInCondition(RunningEngine engine, Exception exception, boolean rethrown) {
-        engine.note("condition not matched at location " + locationPool.getLocationIndex() + ": " + exception);
+        exceptionAutomaticallyHandledInCondition(engine, exception);
     }
 
+    /** An action that throws ends the execution (rethrown is true). */
     public void exceptionRaisedInAction(RunningEngine engine, Exception exception, RuleInstance instance, boolean rethrown) {
-        engine.note("rule action failed at location " + locationPool.getLocationIndex() + ": " + exception);
+        event("exception in action of " + instance.getRule().getName(), engine, exception);
     }
 }

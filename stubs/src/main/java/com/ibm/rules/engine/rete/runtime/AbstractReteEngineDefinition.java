@@ -1,16 +1,20 @@
-// Stand-in: the base of a generated rete rule-set definition (the rule runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime;
 
 import com.ibm.rules.engine.rete.runtime.network.ActivableRuleNode;
 import com.ibm.rules.engine.rete.runtime.network.impl.IlrStandardNetwork;
 import com.ibm.rules.engine.ruledef.runtime.EqualityUsageService;
 import com.ibm.rules.engine.ruledef.runtime.impl.AbstractEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.Rule;
+import com.ibm.rules.engine.ruledef.runtime.RuleGroupFactory;
+import com.ibm.rules.engine.ruledef.runtime.impl.DefaultRuleGroupFactory;
 import com.ibm.rules.engine.service.EngineService;
+import com.ibm.rules.engine.service.internal.EngineServiceHandlerFactory;
 
 import java.util.List;
 
 /** A rete rule set: it builds its network once, on first use, and its engines share it. */
-public abstract class AbstractReteEngineDefinition extends AbstractEngineDefinition {
+public abstract class AbstractReteEngineDefinition extends AbstractEngineDefinition implements EngineServiceHandlerFactory {
     private IlrStandardNetwork network;
 
     protected AbstractReteEngineDefinition(boolean internal, EngineService[] services) {
@@ -25,6 +29,14 @@ public abstract class AbstractReteEngineDefinition extends AbstractEngineDefinit
             network = createNetwork();
         }
         return network;
+    }
+
+    public List<Rule> getRules() {
+        return List.of(getNetwork().getRules());
+    }
+
+    public RuleGroupFactory getRuleGroupFactory() {
+        return new DefaultRuleGroupFactory<>(getNetwork().getRules(), getClass());
     }
 
     /** The equality service the definition was given, or null. */

@@ -8,4 +8,9 @@ public interface Rule<P> {
     String getName();
 
     List<RuleAction> getRuleActions();
+
+    /** The kind of a rule (rete rule sets name it). */
+    enum Kind {
+        RULE
+    }
 }

@@ -8,4 +8,7 @@ public interface RuleInstance<P> {
     Rule<P> getRule();
 
     EngineData getEngineData();
+
+    /** The objects the rule matched. */
+    Object[] getTuple();
 }

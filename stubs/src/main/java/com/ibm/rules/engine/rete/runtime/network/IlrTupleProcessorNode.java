@@ -1,4 +1,4 @@
-// Stand-in: a node of the rete network of the rule runtime (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.network;
 
 import com.ibm.rules.engine.rete.runtime.StandardNetworkState;

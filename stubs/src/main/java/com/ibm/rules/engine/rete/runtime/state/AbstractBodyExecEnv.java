@@ -1,14 +1,16 @@
-// Stand-in: the base of the generated body environment of a rete rule set (the rule runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.state;
 
 import com.ibm.rules.engine.rete.runtime.AbstractReteEngine;
 import com.ibm.rules.engine.rete.runtime.util.LocationPool;
+import com.ibm.rules.engine.rete.runtime.util.RuleInstanceImpl;
 import com.ibm.rules.engine.ruledef.runtime.RuleInstance;
 import com.ibm.rules.engine.runtime.EngineData;
 import com.ibm.rules.engine.service.internal.EngineServiceHandler;
 import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 import com.ibm.rules.engine.util.EngineException;
 import com.ibm.rules.engine.util.EngineExecutionException;
+import com.ibm.rules.engine.util.Location;
 
 /**
  * Runs the generated rule bodies: firing an activation runs the body hook of its action. An exception
@@ -41,14 +43,15 @@ public abstract class AbstractBodyExecEnv {
         locationPool.setLocationIndex(-1);
     }
 
-    public void fire(RuleInstance<?> instance) {
+    public void fire(RuleInstanceImpl instance) {
         try {
             executeBodyMethodHook(instance.getRuleAction().getIndex());
         } catch (EngineException e) {
             throw e;
         } catch (Exception e) {
             exceptionRaised(e, instance, true);
-            throw new EngineExecutionException(e);
+            Location location = new Location("location " + locationPool.getLocationIndex());
+            throw new EngineExecutionException(e, new Location[] {location});
         } finally {
             unsetLocationIndex();
         }

@@ -1,4 +1,4 @@
-// Stand-in: the base of the generated condition environment of a rete rule set (the rule runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.state;
 
 import com.ibm.rules.engine.algo.runtime.AbstractRuleInstanceVariableEvaluator;

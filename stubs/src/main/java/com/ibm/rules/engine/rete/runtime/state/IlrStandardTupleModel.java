@@ -1,4 +1,4 @@
-// Stand-in: a tuple model of the rete network of the rule runtime (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.state;
 
 /** The shape of the tuples of a node or action: the number of objects in them. */

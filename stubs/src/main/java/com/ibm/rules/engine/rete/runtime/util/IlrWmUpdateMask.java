@@ -1,4 +1,4 @@
-// Stand-in: an update mask of the rete network of the rule runtime (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.util;
 
 import java.util.BitSet;

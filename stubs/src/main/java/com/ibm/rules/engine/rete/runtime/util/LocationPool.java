@@ -1,4 +1,4 @@
-// Stand-in: the location pool of a rete engine of the rule runtime (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.util;
 
 /** The source location (index) the condition or body code of one engine is at; -1 when none. */

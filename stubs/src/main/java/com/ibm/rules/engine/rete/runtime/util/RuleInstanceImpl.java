@@ -1,4 +1,4 @@
-// Stand-in: an activation of a rete rule set of the rule runtime (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.util;
 
 import com.ibm.rules.engine.ruledef.runtime.RuleInstance;
@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /** A rule action with the tuple it matched; two instances of one action on equal tuples are the same activation. */
+@SuppressWarnings("unchecked")
 public class RuleInstanceImpl implements RuleInstance<Object> {
     private final RuleActionImpl ruleAction;
     private final EngineData engineData;
@@ -23,6 +24,10 @@ public class RuleInstanceImpl implements RuleInstance<Object> {
         return ruleAction;
     }
 
+    public RuleImpl<Object> getRule() {
+        return (RuleImpl<Object>) ruleAction.getRule();
+    }
+
     public EngineData getEngineData() {
         return engineData;
     }
@@ -32,7 +37,7 @@ public class RuleInstanceImpl implements RuleInstance<Object> {
     }
 
     public int getPriority() {
-        return ruleAction.getRule().getPriority();
+        return getRule().getPriority();
     }
 
     @Override

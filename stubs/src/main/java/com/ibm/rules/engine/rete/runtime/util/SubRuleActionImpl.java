@@ -1,4 +1,4 @@
-// Stand-in: a rule action of a rete rule set of the rule runtime (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.util;
 
 import com.ibm.rules.engine.rete.runtime.state.IlrStandardTupleModel;

@@ -1,13 +1,13 @@
-// Stand-in: the rule runtime's input of a rule engine (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.ruledef.runtime.impl;
 
+import com.ibm.rules.engine.ruledef.runtime.ExecutionController;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
 import com.ibm.rules.engine.runtime.EngineData;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Map;
 
 /** The engine data a rule engine runs on (created by the engine, or handed in), and its working memory. */
 public class DefaultRuleEngineInput implements RuleEngineInput<EngineData> {
@@ -22,8 +22,9 @@ public class DefaultRuleEngineInput implements RuleEngineInput<EngineData> {
         return data;
     }
 
-    public void setParameters(Map<String, Object> parameters) {
-        parameters.forEach(data::put);
+    /** No controller: every matched rule may run. */
+    public ExecutionController getExecutionController() {
+        return null;
     }
 
     public Collection<Object> getWorkingMemory() {

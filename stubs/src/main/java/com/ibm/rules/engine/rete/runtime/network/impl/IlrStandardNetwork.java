@@ -1,4 +1,4 @@
-// Stand-in: the rete network of the rule runtime (the runtime is not here).
+/* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.rete.runtime.network.impl;
 
 import com.ibm.rules.engine.rete.runtime.StandardNetworkState;
@@ -19,10 +19,12 @@ import java.util.function.Consumer;
  */
 public class IlrStandardNetwork {
     private final List<Consumer<StandardNetworkState>> roots = new ArrayList<>();
+    private final RuleImpl[] rules;
     private final IlrEngineDataUpdate[] engineDataUpdates;
 
     public IlrStandardNetwork(IlrStandardWorkingMemoryNode memoryNode, ActivableRuleNode[] ruleNodes, IlrDynamicAgendaNode agenda,
             RuleImpl[] rules, IlrEngineDataUpdate[] engineDataUpdates, Class<?> owner) {
+        this.rules = rules;
         this.engineDataUpdates = engineDataUpdates;
         TreeMap<Integer, IlrNode> found = new TreeMap<>();
         for (ActivableRuleNode node : ruleNodes) {
@@ -43,6 +45,10 @@ public class IlrStandardNetwork {
                 collect(parent, found);
             }
         }
+    }
+
+    public RuleImpl[] getRules() {
+        return rules;
     }
 
     public IlrEngineDataUpdate getEngineDataUpdate(int index) {

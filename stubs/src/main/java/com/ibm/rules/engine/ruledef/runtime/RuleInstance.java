@@ -9,7 +9,7 @@ public interface RuleInstance<P> {
 
     EngineData getEngineData();
 
-    /** The matched objects. */
+    /** The objects the rule matched. */
     Object[] getTuple();
 
     /** The action this instance runs. */

@@ -2,6 +2,7 @@
 package com.ibm.rules.engine.ruleflow.runtime.impl;
 
 import com.ibm.decision.run.RunContext;
+import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
 import com.ibm.rules.engine.ruleflow.runtime.RuleflowEngine;
 import com.ibm.rules.engine.ruleflow.runtime.RuleflowEngineDefinition;
 import com.ibm.rules.engine.ruleflow.runtime.RuleflowEngineInput;
@@ -16,7 +17,6 @@ import com.ibm.rules.engine.runtime.impl.RunContextImpl;
 import com.ibm.rules.engine.service.EngineService;
 import com.ibm.rules.engine.util.EngineInvalidStateException;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -30,7 +30,7 @@ public abstract class AbstractRuleflowEngine extends AbstractRuleflowEngineServi
     public EngineOutput<EngineData> output;
     private RuleflowEngineDefinition definition;
     private String mainTask;
-    private final Collection<Object> workingMemory = new ArrayList<>();
+    private final Collection<Object> workingMemory = StandardWorkingMemory.createWorkingMemory(null, null);
 
     protected AbstractRuleflowEngine(RuleflowEngineDefinition definition, EngineService[] services) {
         super(services);

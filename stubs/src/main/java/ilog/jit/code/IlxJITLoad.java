@@ -1,0 +1,20 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.code;
+
+import ilog.jit.IlxJITLocal;
+
+public class IlxJITLoad extends IlxJITCode {
+    private final IlxJITLocal local;
+
+    public IlxJITLoad(IlxJITLocal local) {
+        this.local = local;
+    }
+
+    public IlxJITLocal getLocal() {
+        return local;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
+}

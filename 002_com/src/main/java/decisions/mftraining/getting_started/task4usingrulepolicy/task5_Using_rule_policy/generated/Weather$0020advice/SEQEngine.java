@@ -1,7 +1,7 @@
 package decisions.mftraining.getting_started.task4usingrulepolicy.task5_Using_rule_policy.generated.Weather$0020advice;
 
-import com.ibm.ads.samples.getting_stated.data.Temperature;
-import com.ibm.ads.samples.getting_stated.data.Weather;
+import decision.gettingStarted.mydata.Temperature;
+import decision.gettingStarted.mydata.Weather;
 import com.ibm.decision.run.impl.RunContextImpl;
 import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;

@@ -6,11 +6,11 @@ import com.ibm.rules.engine.decia.runtime.impl.DeciaEngineExecutionControllerFac
 import com.ibm.rules.engine.fastpath.runtime.AbstractDebugSeqEngineNotifier;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
 import com.ibm.rules.engine.fastpath.runtime.SequentialEngine;
-import com.ibm.rules.engine.ruledef.runtime.ExecutionController;
+import com.ibm.rules.engine.ruledef.runtime.internal.ExecutionController;
 import com.ibm.rules.engine.ruledef.runtime.Rule;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput;
 import com.ibm.rules.engine.ruledef.runtime.RuleGroup;
 import com.ibm.rules.engine.ruledef.runtime.impl.RunningRuleEngineWithWorkingMemory;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;

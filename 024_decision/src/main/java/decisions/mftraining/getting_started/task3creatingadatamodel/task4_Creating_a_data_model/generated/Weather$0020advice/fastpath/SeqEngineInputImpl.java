@@ -3,7 +3,7 @@ package decisions.mftraining.getting_started.task3creatingadatamodel.task4_Creat
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.fastpath.runtime.AbstractSeqRuleEngineInput;
 import com.ibm.rules.engine.ruledef.runtime.EqualityUsageService;
-import com.ibm.rules.engine.ruledef.runtime.ExecutionController;
+import com.ibm.rules.engine.ruledef.runtime.internal.ExecutionController;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
 import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
 import com.ibm.rules.engine.service.EngineServices;

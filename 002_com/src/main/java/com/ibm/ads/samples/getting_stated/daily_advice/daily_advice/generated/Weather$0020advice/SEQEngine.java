@@ -2,8 +2,8 @@ package com.ibm.ads.samples.getting_stated.daily_advice.daily_advice.generated.W
 
 import com.ibm.ads.samples.getting_stated.daily_advice.daily_advice.generated.Weather$0020advice.fastpath.AbstractDeciaSeqEngine;
 import com.ibm.ads.samples.getting_stated.daily_advice.daily_advice.generated.Weather$0020advice.fastpath.SeqEngineOutputImpl;
-import com.ibm.ads.samples.getting_stated.data.Temperature;
-import com.ibm.ads.samples.getting_stated.data.Weather;
+import decision.gettingStarted.mydata.Temperature;
+import decision.gettingStarted.mydata.Weather;
 import com.ibm.decision.run.impl.RunContextImpl;
 import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;

@@ -36,7 +36,7 @@ import java.util.Collection;
 
 /**
  * Base of the generated sequential engine. Lifecycle: priorExecute opens a run, rules fire,
- * afterExecute closes it; _stop is the single running flag.
+ * afterExecute closes it; stop is the single running flag.
  */
 public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotifier 
       implements SequentialEngine, RunningRuleEngineWithWorkingMemory, EngineServiceHandlerFactory
@@ -53,7 +53,7 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
     return ( (isEngineStopped()) ? EngineState.STOPPED:EngineState.ONGOING);
   }
 
-  protected EngineData _aggregate;
+  protected EngineData engineData;
   public RuleEngineDefinition _definition;
   protected ExecutionController _controller;
   protected java.util.Collection<Object> _wm;
@@ -61,10 +61,10 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
   /**
    * Starts true, so insert, retract, retractAll and stop throw until priorExecute clears it.
    */
-  protected boolean _stop = true;
+  protected boolean stop = true;
   protected String _stopMsg;
   public int beforeEngineDepth;
-  protected int _firedRuleCount;
+  protected int ruleCounter;
   protected TraceWriter _traceWriter;
   protected TraceWriter _parentTraceWriter;
   public final EngineServiceHandler serviceHandler;
@@ -157,7 +157,7 @@ public RuleEngineInput createRuleEngineInput(com.ibm.rules.engine.runtime.Engine
     }
 
     RuleInstanceImpl<RuleProperties>         
-        rinst = new RuleInstanceImpl<RuleProperties>(rule, _aggregate, matches);
+        rinst = new RuleInstanceImpl<RuleProperties>(rule, engineData, matches);
 
     // Cast fails with ClassCastException if the controller is not a DeciaController; a null
     // controller skips the stop check.
@@ -167,8 +167,8 @@ public RuleEngineInput createRuleEngineInput(com.ibm.rules.engine.runtime.Engine
     if (contr != null) {
       // The controller may halt execution before this instance fires; the message it gives is kept
       // in _stopMsg.
-      _stop = contr.stopExecution(rinst, isOver());
-      if (_stop) {
+      stop = contr.stopExecution(rinst, isOver());
+      if (stop) {
         _stopMsg = _controller.getStopMessage(rinst);
         return null;
       }
@@ -216,7 +216,7 @@ public RuleEngineInput createRuleEngineInput(com.ibm.rules.engine.runtime.Engine
    * Only valid between priorExecute and afterExecute or stop, otherwise IllegalStateException.
    */
   public void insert(Object object) {
-	  if (_stop) {
+	  if (stop) {
 		  throw new IllegalStateException("Engine not running");
 	  }
 	  getWorkingMemory().add(object);
@@ -269,11 +269,11 @@ public RuleEngineOutput executeFirstRule(RuleEngineInput input) {
   }
 
 public com.ibm.rules.engine.runtime.EngineData getEngineData() {
-    return _aggregate;
+    return engineData;
   }
   
   public boolean isEngineStopped() {
-    return _stop;
+    return stop;
   }
 
   /**
@@ -281,7 +281,7 @@ public com.ibm.rules.engine.runtime.EngineData getEngineData() {
    * retracted.
    */
   public void retractAll() {
-	  if (_stop) {
+	  if (stop) {
 		  throw new IllegalStateException("Engine not running");
 	  }
 	  Collection<Object> wm = getWorkingMemory();
@@ -294,7 +294,7 @@ public com.ibm.rules.engine.runtime.EngineData getEngineData() {
   
   public void afterExecute(RuleEngineInput input) {
     // Marks the run as ended first, so later insert or retract calls fail.
-    _stop = true;
+    stop = true;
     RunContextImpl runContext = (RunContextImpl)
     ((EngineInput) input).getData().getRunContext();
     // Undoes what priorExecute did: removes this engine's trace writer and gives the tracer back
@@ -313,10 +313,10 @@ public com.ibm.rules.engine.runtime.EngineData getEngineData() {
  * that getStopMessage still reports a stop, but observers get the raw message.
  */
 public void stop(String msg) {
-		if (_stop) {
+		if (stop) {
 			throw new IllegalStateException("Engine not running");
 		}
-		_stop = true;
+		stop = true;
 		_stopMsg = msg == null ? "" : msg;
 		this.engineStopped(this, msg);
 		// Unwinds the current rule execution; callers must expect StopException after a successful
@@ -325,7 +325,7 @@ public void stop(String msg) {
 	}
 
   public void retract(Object object) {
-	  if (_stop) {
+	  if (stop) {
 		  throw new IllegalStateException("Engine not running");
 	  }
 	  getWorkingMemory().remove(object);
@@ -337,7 +337,7 @@ public void stop(String msg) {
    * notification, and only then data, working memory and controller are bound.
    */
   public void priorExecute(RuleEngineInput input) {
-    _stop = false;
+    stop = false;
     
     // init the service preprocessor first
     EngineServiceHandler.initDependantServices(this);
@@ -378,18 +378,18 @@ public void stop(String msg) {
       
       this.executionStarted(this, input);
 
-      _aggregate = (EngineData)((EngineInput) input).getData();
+      engineData = (EngineData)((EngineInput) input).getData();
       // Throws ClassCastException unless the input carries a StandardWorkingMemory.
       setWorkingMemory((StandardWorkingMemory) ((EngineWithWorkingMemoryInput)input).getWorkingMemory());
       _controller = input.getExecutionController();
   }
   
   /**
-   * Valid only after priorExecute has set _aggregate; before that it fails with
+   * Valid only after priorExecute has set engineData; before that it fails with
    * NullPointerException.
    */
   public boolean isOver() {
-    return _aggregate.__deciaAggregateVar.isOver();
+    return engineData.__deciaAggregateVar.isOver();
   }
 
   public RunningEngineWithWorkingMemory getEngine() {
@@ -402,7 +402,7 @@ public void stop(String msg) {
    */
   @Override
 	public void	reset(){
-	  _firedRuleCount = 0;
+	  ruleCounter = 0;
 	  EngineServiceHandler.resetDependantServices(this);	  
   }
   

@@ -1,0 +1,14 @@
+package decisions.mftraining.getting_started.task4usingrulepolicy.task5_Using_rule_policy;
+
+import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngineInput;
+import com.ibm.rules.engine.runtime.EngineData;
+import com.ibm.rules.engine.runtime.RunningEngine;
+
+/**
+ * Input of the decision engine: the decision data, fresh (setOffsets true) or the caller's.
+ */
+public class DeciaInput extends AbstractDeciaEngineInput {
+  public DeciaInput(RunningEngine runningEngine, EngineData inputs, boolean setOffsets) {
+    super(runningEngine, inputs, setOffsets);
+  }
+}

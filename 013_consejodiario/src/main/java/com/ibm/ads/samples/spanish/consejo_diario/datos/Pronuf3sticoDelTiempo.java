@@ -18,7 +18,7 @@ public class Pronuf3sticoDelTiempo {
   }
 
   @com.fasterxml.jackson.annotation.JsonProperty("pronósticoDeLluvia")
-  public long getPronósticoDeLluvia() {
+  public Long getPronósticoDeLluvia() {
     return _pronósticoDeLluvia;
   }
 

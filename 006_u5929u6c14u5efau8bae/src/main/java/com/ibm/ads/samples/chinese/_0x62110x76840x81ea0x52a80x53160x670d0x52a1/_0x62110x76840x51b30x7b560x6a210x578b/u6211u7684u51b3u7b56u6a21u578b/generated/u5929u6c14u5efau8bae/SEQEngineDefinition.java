@@ -1,0 +1,120 @@
+package com.ibm.ads.samples.chinese._0x62110x76840x81ea0x52a80x53160x670d0x52a1._0x62110x76840x51b30x7b560x6a210x578b.u6211u7684u51b3u7b56u6a21u578b.generated.u5929u6c14u5efau8bae;
+
+import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
+import com.ibm.rules.engine.fastpath.runtime.RuleImpl;
+import com.ibm.rules.engine.ruledef.runtime.Rule;
+import com.ibm.rules.engine.ruledef.runtime.impl.AbstractEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.impl.DefaultRuleGroupFactory;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngine;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleGroupFactory;
+import com.ibm.rules.engine.runtime.EngineSignature;
+import com.ibm.rules.engine.service.EngineService;
+import com.ibm.rules.engine.service.internal.EngineServiceHandler;
+import com.ibm.rules.engine.service.internal.EngineServiceHandlerFactory;
+import com.ibm.rules.engine.service.internal.EngineServiceRuntimeException;
+import com.ibm.rules.engine.service.internal.EngineServicesImpl;
+import com.ibm.rules.generated.com.ibm.ads.samples.chinese._0x62110x76840x81ea0x52a80x53160x670d0x52a1._0x62110x76840x51b30x7b560x6a210x578b.u6211u7684u51b3u7b56u6a21u578b.EngineServiceHandlerImpl;
+import com.ibm.rules.generated.com.ibm.ads.samples.chinese._0x62110x76840x81ea0x52a80x53160x670d0x52a1._0x62110x76840x51b30x7b560x6a210x578b.u6211u7684u51b3u7b56u6a21u578b.RuleProperties;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+* Execution engine class definition of node "天气建议": its rules and, per rule, the actions the
+* SEQEngine picks by index (one per decision table row).
+*/
+public class SEQEngineDefinition extends AbstractEngineDefinition implements RuleEngineDefinition, EngineServiceHandlerFactory {
+  private RuleGroupFactory _ruleGroupFactory;
+  public Map<String, Rule> rules = new HashMap<String, Rule>();
+  public static final RuleImpl<RuleProperties>[] rulesArray = createRules();
+  private List<Rule> rulesList;
+  public final EngineServiceHandler serviceHandler;
+
+  public RuleGroupFactory getRuleGroupFactory() {
+    return _ruleGroupFactory;
+  }
+
+  public EngineSignature getSignature() {
+    return EngineData.__signature;
+  }
+
+  public SEQEngineDefinition(EngineService[] services) {
+    super(true, services);
+    for (Rule rule : rulesArray) {
+      rules.put(rule.getName(), rule);
+    }
+    _ruleGroupFactory = new DefaultRuleGroupFactory(rulesArray, getClass());
+    rulesList = Arrays.asList(rulesArray);
+    this.serviceHandler = createServiceHandler(this);
+  }
+
+  private static void createRuleActions0(Rule<RuleProperties>[] rules) {
+    new FastRuleAction<RuleProperties>(rules[0], "", 0);
+    new FastRuleAction<RuleProperties>(rules[1], "", 0);
+    new FastRuleAction<RuleProperties>(rules[1], "", 1);
+    new FastRuleAction<RuleProperties>(rules[1], "", 2);
+  }
+
+  public RuleEngine createEngine(EngineService[] services) {
+    return new SEQEngine(this, services);
+  }
+
+  public RuleEngine createEngine() {
+    return createEngine(new EngineService[0]);
+  }
+
+  public Rule getRule(String ruleName) {
+    return rules.get(ruleName);
+  }
+
+  static RuleImpl<RuleProperties>[] createRules() {
+    @SuppressWarnings({"unchecked"}) RuleImpl<RuleProperties>[] rules = new RuleImpl[2];
+    createRules_0(rules);
+    createRuleActions0(rules);
+    return rules;
+  }
+
+  public EngineServiceHandler createServiceHandler(EngineServicesImpl services) {
+    try {
+      EngineServiceHandlerImpl.initServicesInDefinition(services, this);
+      return new EngineServiceHandlerImpl(services);
+    } catch (EngineServiceRuntimeException seRte) {
+      throw seRte;
+    } catch (Exception e) {
+      throw new EngineServiceRuntimeException("Impossible to create engine services: ", e);
+    }
+  }
+
+  private static void createRules_0(RuleImpl<RuleProperties>[] rules) {
+    {
+      RuleProperties properties0 = new RuleProperties();
+      properties0.ilog$002erules$002ebusiness_name = "暴风预警规则";
+      properties0.ilog$002erules$002edt = "";
+      properties0.ilog$002erules$002epackage_name = "天气建议";
+      properties0.packageExecutionName = "";
+      properties0.ruleExecutionName = "暴风预警规则";
+      properties0.ruleExecutionShortName = "暴风预警规则";
+      properties0.status = "new";
+      rules[0] = new RuleImpl<RuleProperties>("暴风预警规则", properties0, "", 0, 0);
+    }
+    {
+      RuleProperties properties0 = new RuleProperties();
+      properties0.ilog$002erules$002ebusiness_name = "天气决策表";
+      properties0.ilog$002erules$002edt = "";
+      properties0.ilog$002erules$002epackage_name = "天气建议";
+      properties0.packageExecutionName = "";
+      properties0.ruleExecutionName = "天气决策表";
+      properties0.ruleExecutionShortName = "天气决策表";
+      properties0.status = "new";
+      rules[1] = new RuleImpl<RuleProperties>("天气决策表", properties0, "", 0, 1);
+    }
+  }
+
+  public List<Rule> getRules() {
+    return rulesList;
+  }
+
+}

@@ -1,0 +1,112 @@
+package com.ibm.ads.samples.chinese._0x62110x76840x81ea0x52a80x53160x670d0x52a1._0x62110x76840x51b30x7b560x6a210x578b.u6211u7684u51b3u7b56u6a21u578b.generated.u6bcfu65e5u5efau8bae;
+
+import com.ibm.rules.engine.decia.runtime.HitPolicy;
+import com.ibm.rules.engine.decia.runtime.NodeInstance;
+import com.ibm.rules.engine.decia.runtime.NodeKind;
+import com.ibm.rules.engine.decia.runtime.impl.AbstractNode;
+import com.ibm.rules.engine.decia.runtime.internal.DeciaEngine;
+import com.ibm.rules.engine.runtime.internal.EngineDefinition;
+import com.ibm.rules.engine.service.EngineService;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+* Generated class for Node "每日建议"
+*
+*/
+public class NodeImpl extends AbstractNode {
+  private static NodeKind _kind;
+  private static HitPolicy _hitPolicy;
+  private String _name;
+  private String _comments;
+  private EngineDefinition _definition;
+  private Map<String, String> nodeInputNamesMap;
+  private String[] nodeInputParameters;
+  private String[] nodeOutputParameters;
+  private Map<String, String> nodeOutputNamesMap;
+
+  public NodeImpl(EngineService[] services) {
+    _kind = NodeKind.Decision;
+    _hitPolicy = HitPolicy.sequence;
+    _name = "每日建议";
+    _definition = new SEQEngineDefinition(services);
+    nodeInputParameters = initInputParameters();
+    nodeOutputParameters = initOutputParameters();
+    nodeInputNamesMap = initInputNamesMap();
+    nodeOutputNamesMap = initOutputNamesMap();
+  }
+
+  public NodeKind getKind() {
+    return _kind;
+  }
+
+  public HitPolicy getHitPolicy() {
+    return _hitPolicy;
+  }
+
+  public String getName() {
+    return _name;
+  }
+
+  public String getComments() {
+    return _comments;
+  }
+
+  public void setComments(String aComments) {
+    _comments = aComments;
+  }
+
+  public EngineDefinition getDefinition() {
+    return _definition;
+  }
+
+  public List<String> getInputParameters() {
+    return Arrays.asList(nodeInputParameters);
+  }
+
+  public String[] initInputParameters() {
+    String[] result = new String[2];
+    result[0] = "名字";
+    result[1] = "天气建议";
+    return result;
+  }
+
+  public List<String> getOutputParameters() {
+    return Arrays.asList(nodeOutputParameters);
+  }
+
+  public String[] initOutputParameters() {
+    String[] result = new String[1];
+    result[0] = "每日建议";
+    return result;
+  }
+
+  public Map<String, String> getInputNamesMap() {
+    return nodeInputNamesMap;
+  }
+
+  public Map<String, String> initInputNamesMap() {
+    Map<String, String> result = new HashMap<String, String>();
+    result.put("名字", "名字");
+    result.put("天气建议", "天气建议");
+    return result;
+  }
+
+  public Map<String, String> getOutputNamesMap() {
+    return nodeOutputNamesMap;
+  }
+
+  public Map<String, String> initOutputNamesMap() {
+    Map<String, String> result = new HashMap<String, String>();
+    result.put("每日建议", "每日建议");
+    return result;
+  }
+
+  /** Create the NodeInstance */
+  public NodeInstance createNodeInstance(com.ibm.rules.engine.runtime.EngineData engineData, DeciaEngine deciaEngine) {
+    return new NodeInstanceImpl(engineData, deciaEngine);
+  }
+}

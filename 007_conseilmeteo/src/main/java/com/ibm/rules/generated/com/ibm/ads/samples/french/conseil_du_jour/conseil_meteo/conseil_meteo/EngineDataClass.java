@@ -1,0 +1,101 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.french.conseil_du_jour.conseil_meteo.conseil_meteo;
+
+import com.ibm.ads.samples.french.conseil_du_jour.donnees.Prue9visionMue9tue9orologique;
+import com.ibm.decision.run.RunContext;
+import com.ibm.rules.engine.runtime.EngineSignature;
+import com.ibm.rules.engine.runtime.InoutModifier;
+import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
+import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
+import com.ibm.rules.engine.service.EngineServices;
+import java.util.ArrayList;
+
+/**
+ * Engine data for decision Conseil meteo: one field per decision variable, that is every input and
+ * output parameter of its nodes. The decision engine reads a node's inputs from it and writes the
+ * node's outputs back by name.
+ */
+public class EngineDataClass extends AbstractEngineData {
+
+    public static final EngineSignature __signature = initSignature();
+
+    public EngineSignature getSignature() {
+        return __signature;
+    }
+
+    public EngineDataClass(RunContext context, EngineServices services) {
+        super(context, services);
+    }
+
+    public EngineDataClass(EngineServices services) {
+        this((RunContext)null, services);
+    }
+
+    public String nom = null;
+    public Prue9visionMue9tue9orologique prévisionMétéo = null;
+    public String conseilLiéAuxPrévisions = null;
+    public String conseilMétéo = null;
+
+    public Object get(String param) {
+        switch (param == null ? "" : param) {
+            case "nom":
+                return nom;
+            case "prévisionMétéo":
+                return prévisionMétéo;
+            case "conseilLiéAuxPrévisions":
+                return conseilLiéAuxPrévisions;
+            case "conseilMétéo":
+                return conseilMétéo;
+            default:
+                return wrongRulesetParameter(param);
+        }
+    }
+
+    public ArrayList<String> getAllVars() {
+        ArrayList<String> res = new ArrayList<String>(4);
+        res.add("nom");
+        res.add("prévisionMétéo");
+        res.add("conseilLiéAuxPrévisions");
+        res.add("conseilMétéo");
+        return res;
+    }
+
+    public void update() {
+    }
+
+    public void reset() {
+        this.nom = null;
+        this.prévisionMétéo = null;
+        this.conseilLiéAuxPrévisions = null;
+        this.conseilMétéo = null;
+        allowUpdate = true;
+    }
+
+    public void put(String param, Object value) {
+        switch (param == null ? "" : param) {
+            case "nom":
+                this.nom = (String)value;
+                break;
+            case "prévisionMétéo":
+                this.prévisionMétéo = (Prue9visionMue9tue9orologique)value;
+                break;
+            case "conseilLiéAuxPrévisions":
+                this.conseilLiéAuxPrévisions = (String)value;
+                break;
+            case "conseilMétéo":
+                this.conseilMétéo = (String)value;
+                break;
+            default:
+                wrongRulesetParameter(param);
+        }
+    }
+
+    private static EngineSignature initSignature() {
+        EngineSignature.Parameter[] parameters = new EngineSignature.Parameter[4];
+        parameters[0] = new EngineSignatureImpl.ParameterImpl("nom", "java.lang.String", InoutModifier.INOUT, null, null, 0);
+        parameters[1] = new EngineSignatureImpl.ParameterImpl("prévisionMétéo", "com.ibm.ads.samples.french.conseil_du_jour.donnees.PrévisionMétéorologique", InoutModifier.INOUT, null, null, 0);
+        parameters[2] = new EngineSignatureImpl.ParameterImpl("conseilLiéAuxPrévisions", "java.lang.String", InoutModifier.INOUT, null, null, 0);
+        parameters[3] = new EngineSignatureImpl.ParameterImpl("conseilMétéo", "java.lang.String", InoutModifier.INOUT, null, null, 0);
+        return new EngineSignatureImpl(parameters);
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.ibm.ads.samples.japanese._0x79c10x306e0x30b50x30fc0x30d30x30b9._0x79c10x306e0x30e20x30c70x30eb.u79c1u306eu30e2u30c7u30eb.generated.u5929u6c17u306eu30a2u30c9u30d0u30a4u30b9;
+
+import com.ibm.decision.run.RunContext;
+import com.ibm.rules.engine.decia.runtime.Node;
+import com.ibm.rules.engine.decia.runtime.NodeInstance;
+import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngine;
+import com.ibm.rules.engine.decia.runtime.impl.AbstractNode;
+import com.ibm.rules.engine.decia.runtime.impl.DeciaEngineExecutionControllerFactory;
+import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
+import com.ibm.rules.engine.decia.runtime.internal.DeciaEngine;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngine;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
+import com.ibm.rules.engine.runtime.EngineOutput;
+import com.ibm.rules.engine.runtime.aggregate.First;
+import com.ibm.rules.engine.util.EngineException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+* Generated class for Node "天気のアドバイス"
+*
+*/
+public class NodeInstanceImpl implements NodeInstance {
+  private EngineData engineData;
+  private AbstractDeciaEngine deciaEngine;
+  private Node node;
+  private RuleEngine ruleEngine;
+
+  public NodeInstanceImpl(com.ibm.rules.engine.runtime.EngineData engineData, DeciaEngine deciaEngine) {
+    this.engineData = (EngineData) engineData;
+    this.deciaEngine = (AbstractDeciaEngine) deciaEngine;
+    this.node = this.deciaEngine.getDefinition().getNode("天気のアドバイス");
+    this.ruleEngine = ((AbstractNode) node).getDefinition().createEngine(this.deciaEngine.getServices());
+  }
+
+  /** Node final actions */
+  protected void finalAction() {
+    /** Aggregate variable */
+    engineData.天気のアドバイス = engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
+  }
+
+  /** Node initial actions */
+  protected void initialAction() {
+    /** Aggregate variable */
+    engineData.__deciaAggregateVar = new First<String>();
+    engineData.put("天気のアドバイス", null);
+  }
+
+  public Map<String, Object> run(Map<String, Object> input, RunContext runContext) throws EngineException {
+    RuleEngineInput ruleInput = (RuleEngineInput) ruleEngine.createInput(runContext);
+    this.engineData = (EngineData) ruleInput.getData();
+    this.engineData.engine = this.deciaEngine;
+    ruleInput.setParameters(input);
+    /** The first-hit controller: the rules stop once the aggregate holds a value */
+    ruleInput.setExecutionController(DeciaEngineExecutionControllerFactory.createDeciaTaskController(1));
+    Map<String, Object> output = new HashMap<String, Object>();
+    ((DeciaObserverManager) deciaEngine).nodeStarted(deciaEngine, node, engineData);
+    try {
+      initialAction();
+      EngineOutput ruleOutput = ruleEngine.execute(ruleInput);
+      finalAction();
+      output.put("天気のアドバイス", ruleOutput.getData().get("天気のアドバイス"));
+    } catch (Exception e) {
+      deciaEngine.handleNodeException(e, node);
+    } finally {
+      ((DeciaObserverManager) deciaEngine).nodeEnded(deciaEngine, node, engineData);
+    }
+    return output;
+  }
+
+  public Node getNode() {
+    return node;
+  }
+
+  public com.ibm.rules.engine.runtime.EngineData getEngineData() {
+    return engineData;
+  }
+}

@@ -11,9 +11,9 @@ import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
 import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
 import com.ibm.rules.engine.ruledef.runtime.Rule;
 import com.ibm.rules.engine.ruledef.runtime.RuleAction;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput;
 import com.ibm.rules.engine.ruledef.runtime.impl.RuleEngineObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
 import com.ibm.rules.engine.runtime.EngineInput;
@@ -117,7 +117,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             }
             this.executionEnded(this, input);
         }
-        SeqEngineOutputImpl sampleOutput = new SeqEngineOutputImpl(engineData);
+        SeqEngineOutputImpl sampleOutput = new SeqEngineOutputImpl(this.engineData);
         sampleOutput.setFiredRuleCount(ruleCounter);
         // decLevel runs after the finally block. If the loop throws, the level is not decremented
         // here.

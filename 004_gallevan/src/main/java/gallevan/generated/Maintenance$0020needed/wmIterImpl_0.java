@@ -1,0 +1,23 @@
+package gallevan.generated.Maintenance$0020needed;
+
+import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
+import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
+
+import java.util.Collection;
+
+/**
+ * Iterator over working memory with no logical rule partitions.
+ */
+public class wmIterImpl_0 extends WorkingMemoryIterator {
+
+  public wmIterImpl_0(com.ibm.rules.engine.runtime.EngineData data, Collection<Object> col, int logicalRulePartitionCount)
+  {super(data, col, logicalRulePartitionCount);}
+
+  /**
+   * Never reports a working memory object as assignable, so assignability checks made through this
+   * iterator always fail.
+   */
+  @Override
+  public boolean checkAssignable(RunningEngineWithWorkingMemory engine, int id) { return false; }
+
+}

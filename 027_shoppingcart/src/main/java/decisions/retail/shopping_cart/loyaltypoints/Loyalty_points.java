@@ -8,7 +8,7 @@ import com.ibm.rules.engine.runtime.internal.EngineDefinition;
 import com.ibm.rules.engine.service.EngineService;
 import com.ibm.rules.generated.decisions.retail.shopping_cart.loyaltypoints.loyalty_points.EngineDataClass;
 
-import decisions.retail.shopping_cart.data.Status;
+import com.ibm.ads.samples.retail.shopping_cart.data.Status;
 import decisions.retail.shopping_cart.loyaltypoints.loyalty_points.Input;
 
 public class Loyalty_points implements com.ibm.decision.run.Decision {

@@ -3,14 +3,15 @@ package decisions.retail.shopping_cart.shoppingcartpriceandreward;
 import com.ibm.decision.run.Decision;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineInput;
+import com.ibm.rules.engine.runtime.EngineOutput;
 import com.ibm.rules.engine.runtime.internal.Engine;
 import com.ibm.rules.engine.runtime.internal.EngineDefinition;
 import com.ibm.rules.engine.service.EngineService;
 import com.ibm.rules.generated.decisions.retail.shopping_cart.shoppingcartpriceandreward.shopping_cart_price_and_reward.EngineDataClass;
 
-import decisions.retail.shopping_cart.data.Customer;
-import decisions.retail.shopping_cart.data.Result;
-import decisions.retail.shopping_cart.data.ShoppingCart;
+import com.ibm.ads.samples.retail.shopping_cart.data.Customer;
+import com.ibm.ads.samples.retail.shopping_cart.data.Result;
+import com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart;
 import decisions.retail.shopping_cart.shoppingcartpriceandreward.shopping_cart_price_and_reward.DecisionEngineDefinition;
 import decisions.retail.shopping_cart.shoppingcartpriceandreward.shopping_cart_price_and_reward.Input;
 
@@ -49,11 +50,11 @@ public class Shopping_cart_price_and_reward implements Decision {
 		data.customer = input.customer;
 		data.shoppingCart = input.shoppingCart;
 		
-		// The data is read again from the returned input, because execute may hand back an input
-		// other than the one passed in.
-		engineInput = engine.execute(engineInput);
+		// The data is read again from the returned output, because execute may hand back data
+		// other than the data passed in.
+		EngineOutput engineOutput = engine.execute(engineInput);
 		
-		data = ((EngineDataClass) engineInput.getData());
+		data = ((EngineDataClass) engineOutput.getData());
 		// The result is whatever the rules left in priceAndReward and may be null if no rule set
 		// it.
 		return data.priceAndReward;

@@ -52,10 +52,10 @@ public class DecisionEngineDefinition extends AbstractDeciaEngineDefinition {
     Node node = null;
 
     // Keys must match the runNode names exactly, including spaces and case.
-    node = nodesMap.put("Status", new decisions.retail.shopping_cart.loyaltypoints.loyalty_points.generated.Status.NodeImpl(allServices));
-    node = nodesMap.put("Loyalty points", new decisions.retail.shopping_cart.loyaltypoints.loyalty_points.generated.Loyalty$0020points.NodeImpl(allServices));
+    node = nodesMap.put("Status", new com.ibm.ads.samples.retail.shopping_cart.loyalty_points.loyalty_points.generated.Status.NodeImpl(allServices));
+    node = nodesMap.put("Loyalty points", new com.ibm.ads.samples.retail.shopping_cart.loyalty_points.loyalty_points.generated.Loyalty$0020points.NodeImpl(allServices));
     node = nodesMap.put("Loyalty factor", new decisions.retail.shopping_cart.loyaltypoints.loyalty_points.generated.Loyalty$0020factor.NodeImpl(allServices));
-    node = nodesMap.put("Price", new decisions.retail.shopping_cart.loyaltypoints.loyalty_points.generated.Price.NodeImpl(allServices));
+    node = nodesMap.put("Price", new com.ibm.ads.samples.retail.shopping_cart.loyalty_points.loyalty_points.generated.Price.NodeImpl(allServices));
   }
 
   @Override

@@ -2,7 +2,7 @@ package decisions.retail.shopping_cart.loyaltypoints.loyalty_points;
 
 import com.ibm.rules.engine.annotations.GeneratedWrapperType;
 
-import decisions.retail.shopping_cart.data.Status;
+import com.ibm.ads.samples.retail.shopping_cart.data.Status;
 
 import java.util.HashMap;
 import java.util.Map;

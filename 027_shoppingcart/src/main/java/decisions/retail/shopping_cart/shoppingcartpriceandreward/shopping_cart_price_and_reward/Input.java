@@ -3,10 +3,10 @@ package decisions.retail.shopping_cart.shoppingcartpriceandreward.shopping_cart_
 import com.ibm.decision.run.impl.ConvenientInput;
 import com.ibm.rules.engine.annotations.GeneratedWrapperType;
 
-import decisions.retail.shopping_cart.data.Customer;
-import decisions.retail.shopping_cart.data.Item;
-import decisions.retail.shopping_cart.data.ShoppingCart;
-import decisions.retail.shopping_cart.data.Status;
+import com.ibm.ads.samples.retail.shopping_cart.data.Customer;
+import com.ibm.ads.samples.retail.shopping_cart.data.Item;
+import com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart;
+import com.ibm.ads.samples.retail.shopping_cart.data.Status;
 
 import java.util.ArrayList;
 import java.util.Collections;

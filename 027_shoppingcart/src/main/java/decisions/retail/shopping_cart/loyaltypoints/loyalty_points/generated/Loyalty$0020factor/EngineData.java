@@ -7,7 +7,7 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import decisions.retail.shopping_cart.data.Status;
+import com.ibm.ads.samples.retail.shopping_cart.data.Status;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class EngineData extends AbstractEngineData {
     // Both parameters are INOUT. Their order here, status then loyaltyFactor, differs from
     // fieldIndex, so slot numbers must not be taken from this array.
     parameterArray = new EngineSignature.Parameter[] {
-      new EngineSignatureImpl.ParameterImpl("status", "decisions.retail.shopping_cart.data.Status", InoutModifier.INOUT, (String) null, (String) null, 0),
+      new EngineSignatureImpl.ParameterImpl("status", "com.ibm.ads.samples.retail.shopping_cart.data.Status", InoutModifier.INOUT, (String) null, (String) null, 0),
       new EngineSignatureImpl.ParameterImpl("loyaltyFactor", "java.lang.Double", InoutModifier.INOUT, (String) null, (String) null, 0),
     };
     return new EngineSignatureImpl(parameterArray);

@@ -22,7 +22,7 @@ import com.ibm.rules.generated.decisions.retail.shopping_cart.loyaltypoints.loya
 import com.ibm.rules.generated.decisions.retail.shopping_cart.loyaltypoints.loyalty_points.EngineServiceHandlerImpl;
 import com.ibm.rules.generated.decisions.retail.shopping_cart.loyaltypoints.loyalty_points.aeh;
 
-import decisions.retail.shopping_cart.data.Status;
+import com.ibm.ads.samples.retail.shopping_cart.data.Status;
 import decisions.retail.shopping_cart.loyaltypoints.loyalty_points.generated.Loyalty$0020factor.fastpath.AbstractDeciaSeqEngine;
 import decisions.retail.shopping_cart.loyaltypoints.loyalty_points.generated.Loyalty$0020factor.fastpath.SeqEngineOutputImpl;
 

@@ -7,7 +7,7 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import decisions.retail.shopping_cart.data.Customer;
+import com.ibm.ads.samples.retail.shopping_cart.data.Customer;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class EngineData extends AbstractEngineData {
 
     private static com.ibm.rules.engine.runtime.EngineSignature initSignature() {
         EngineSignature.Parameter[] parameterTab = new EngineSignature.Parameter[1];
-        parameterTab[0] = new EngineSignatureImpl.ParameterImpl("customer", "decisions.retail.shopping_cart.data.Customer", InoutModifier.INOUT, null, null, 0);
+        parameterTab[0] = new EngineSignatureImpl.ParameterImpl("customer", "com.ibm.ads.samples.retail.shopping_cart.data.Customer", InoutModifier.INOUT, null, null, 0);
         return new EngineSignatureImpl(parameterTab);
     }
 }

@@ -18,11 +18,11 @@ public class EngineData extends AbstractEngineData {
 		return __signature;
 	}
 
-	public decisions.retail.shopping_cart.data.Result priceAndReward = (decisions.retail.shopping_cart.data.Result) null;
+	public com.ibm.ads.samples.retail.shopping_cart.data.Result priceAndReward = (com.ibm.ads.samples.retail.shopping_cart.data.Result) null;
 
-	public decisions.retail.shopping_cart.data.Customer customer = (decisions.retail.shopping_cart.data.Customer) null;
+	public com.ibm.ads.samples.retail.shopping_cart.data.Customer customer = (com.ibm.ads.samples.retail.shopping_cart.data.Customer) null;
 
-	public decisions.retail.shopping_cart.data.ShoppingCart shoppingCart = (decisions.retail.shopping_cart.data.ShoppingCart) null;
+	public com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart shoppingCart = (com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart) null;
 
 	public EngineData(RunContext runContext, EngineServices services) {
 		super(runContext, services);
@@ -91,11 +91,11 @@ public class EngineData extends AbstractEngineData {
 	}
 
 	public void reset() {
-		priceAndReward = (decisions.retail.shopping_cart.data.Result) null;
+		priceAndReward = (com.ibm.ads.samples.retail.shopping_cart.data.Result) null;
 
-		customer = (decisions.retail.shopping_cart.data.Customer) null;
+		customer = (com.ibm.ads.samples.retail.shopping_cart.data.Customer) null;
 
-		shoppingCart = (decisions.retail.shopping_cart.data.ShoppingCart) null;
+		shoppingCart = (com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart) null;
 
 		// Clearing all three parameters also reopens updates, so a reused instance starts from
 		// null inputs and output.
@@ -106,13 +106,13 @@ public class EngineData extends AbstractEngineData {
 	public void put(java.lang.String var, java.lang.Object value) {
 		switch (fieldIndex(var)) {
 		case 1:
-			priceAndReward = (decisions.retail.shopping_cart.data.Result) value;
+			priceAndReward = (com.ibm.ads.samples.retail.shopping_cart.data.Result) value;
 			break;
 		case 0:
-			customer = (decisions.retail.shopping_cart.data.Customer) value;
+			customer = (com.ibm.ads.samples.retail.shopping_cart.data.Customer) value;
 			break;
 		case 2:
-			shoppingCart = (decisions.retail.shopping_cart.data.ShoppingCart) value;
+			shoppingCart = (com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart) value;
 			break;
 		default:
 			// An unknown name is passed on to wrongRulesetParameter rather than ignored.
@@ -124,11 +124,11 @@ public class EngineData extends AbstractEngineData {
 		// All three parameters are INOUT, so the result object can be supplied in and read back
 		// out.
 		EngineSignature.Parameter[] parameters = new EngineSignature.Parameter[] {
-				new EngineSignatureImpl.ParameterImpl("customer", "decisions.retail.shopping_cart.data.Customer",
+				new EngineSignatureImpl.ParameterImpl("customer", "com.ibm.ads.samples.retail.shopping_cart.data.Customer",
 						InoutModifier.INOUT, null, null, 0),
-				new EngineSignatureImpl.ParameterImpl("shoppingCart", "decisions.retail.shopping_cart.data.ShoppingCart",
+				new EngineSignatureImpl.ParameterImpl("shoppingCart", "com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart",
 						InoutModifier.INOUT, null, null, 0),
-				new EngineSignatureImpl.ParameterImpl("priceAndReward", "decisions.retail.shopping_cart.data.Result",
+				new EngineSignatureImpl.ParameterImpl("priceAndReward", "com.ibm.ads.samples.retail.shopping_cart.data.Result",
 						InoutModifier.INOUT, null, null, 0), };
 		return new EngineSignatureImpl(parameters);
 	}

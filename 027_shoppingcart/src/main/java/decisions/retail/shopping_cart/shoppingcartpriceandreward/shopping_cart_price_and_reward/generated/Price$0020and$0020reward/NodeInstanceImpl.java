@@ -62,7 +62,7 @@ public class NodeInstanceImpl implements NodeInstance {
 		if (engineData.priceAndReward == null) {
 			((DeciaObserverManager) deciaEngine).defaultValueStarted(deciaEngine, node, engineData);
 			try {
-				engineData.priceAndReward = new decisions.retail.shopping_cart.data.Result(0, 0, 0);
+				engineData.priceAndReward = new com.ibm.ads.samples.retail.shopping_cart.data.Result(0, 0, 0);
 			} catch (EngineException ee) {
 				((DeciaObserverManager) deciaEngine).exceptionRaisedInDefaultValue(deciaEngine, node, ee, false);
 				throw ee;

@@ -7,7 +7,7 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import decisions.retail.shopping_cart.data.ShoppingCart;
+import com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class EngineData extends AbstractEngineData {
 
     public static final EngineSignature                 __signature = initSignature();
     //Input declaration of shoppingCart
-    public decisions.retail.shopping_cart.data.ShoppingCart shoppingCart = null;
+    public com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart shoppingCart = null;
 
     public EngineSignature getSignature() {
          return __signature;
@@ -68,7 +68,7 @@ public class EngineData extends AbstractEngineData {
             if ("shoppingCart".equals(__name)) {
                  // The cast throws ClassCastException if the value is not a ShoppingCart; null is
                  // accepted.
-                 shoppingCart = ((decisions.retail.shopping_cart.data.ShoppingCart) __value);
+                 shoppingCart = ((com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart) __value);
             } else {
                  wrongRulesetParameter(__name);
             }
@@ -79,7 +79,7 @@ public class EngineData extends AbstractEngineData {
         EngineSignature.Parameter[] __res = new EngineSignature.Parameter[1];
         {
             // INOUT means shoppingCart is both read from the caller and handed back as output.
-            __res[0] = new EngineSignatureImpl.ParameterImpl("shoppingCart", "decisions.retail.shopping_cart.data.ShoppingCart", InoutModifier.INOUT, null, null, 0);
+            __res[0] = new EngineSignatureImpl.ParameterImpl("shoppingCart", "com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart", InoutModifier.INOUT, null, null, 0);
         }
         return new EngineSignatureImpl(__res);
     }

@@ -37,12 +37,12 @@ class ShoppingCartTest {
 
     @Test
     void loyaltyPointsOperation() throws Exception {
-        assertEquals(2670.0, run("LoyaltyPoints-loyalty-points", "{\"status\":\"Gold\",\"price\":1335.0}"));
+        assertEquals(2670.0, run("com.ibm.ads.samples.retail.shopping_cart.loyalty_points.LoyaltyPoints-loyalty-points", "{\"status\":\"Gold\",\"price\":1335.0}"));
     }
 
     @Test
     void priceAndRewardOperation() throws Exception {
-        Result r = (Result) run("ShoppingCartPriceAndReward-shopping-cart-price-and-reward",
+        Result r = (Result) run("com.ibm.ads.samples.retail.shopping_cart.shopping_cart_price_and_reward.ShoppingCartPriceAndReward-shopping-cart-price-and-reward",
                 "{\"customer\":" + ANN + ",\"shoppingCart\":{\"items\":" + ITEMS + "}}");
         assertEquals(1335.0, r.getPrice());
         assertEquals(0.11, r.getGivenDiscount());

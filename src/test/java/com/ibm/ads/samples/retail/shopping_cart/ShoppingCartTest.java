@@ -32,7 +32,7 @@ class ShoppingCartTest {
 
     @Test
     void discountOperation() throws Exception {
-        assertEquals(0.11, (Double) run("Discount-discount", "{\"items\":" + ITEMS + ",\"customer\":" + ANN + "}"), 1e-9);
+        assertEquals(0.11, (Double) run("com.ibm.ads.samples.retail.shopping_cart.discount.Discount-discount", "{\"items\":" + ITEMS + ",\"customer\":" + ANN + "}"), 1e-9);
     }
 
     @Test

@@ -4,6 +4,12 @@ import com.ibm.decision.run.impl.AbstractDecisionProvider;
 import com.ibm.rules.engine.runtime.EngineAPIVersion;
 import com.ibm.rules.engine.runtime.impl.EngineRuntimeVersionImpl;
 
+/**
+ * Registers the Discount-discount operation of the loyalty program (012's shopping cart registers
+ * one of the same name: the runner then takes the package-qualified name).
+ * The loyalty discount decision was missing except for its Order and Discount nodes; this class is
+ * written in the shape of the CouponReward one.
+ */
 public class Discount$002ddiscountServiceProvider extends AbstractDecisionProvider {
 
 	/**

@@ -15,6 +15,12 @@ import com.ibm.rules.generated.com.ibm.ads.samples.retail.loyalty_program.discou
 
 import java.util.List;
 
+/**
+ * Loyalty discount Decision: the discount rate of a customer's order (Discount-discount operation).
+ * <p>
+ * The loyalty discount decision was missing except for its Order and Discount nodes; this class is
+ * written in the shape of the CouponReward one (same inputs, order and customer).
+ */
 public class Discount implements Decision {
 
   /**

@@ -12,6 +12,9 @@ import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 import com.ibm.rules.generated.com.ibm.ads.samples.retail.loyalty_program.discount.discount.EngineDataClass;
 import com.ibm.rules.generated.com.ibm.ads.samples.retail.loyalty_program.discount.discount.EngineServiceHandlerImpl;
 
+/**
+ * Runs the nodes Order, Customer and Discount in that order. Written in the shape of CouponReward's.
+ */
 public class DecisionEngine extends AbstractDeciaEngine {
 
     protected EngineDataClass engineData;

@@ -12,6 +12,9 @@ import com.ibm.rules.generated.com.ibm.ads.samples.retail.loyalty_program.discou
 
 import java.util.HashMap;
 
+/**
+ * Defines the three nodes of the loyalty discount decision. Written in the shape of CouponReward's.
+ */
 public class DecisionEngineDefinition extends AbstractDeciaEngineDefinition {
 
     @Override

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Input node "Customer" of the loyalty discount decision (mapped by the Discount node's input names),
+ * written in the shape of CouponReward's Customer node.
+ * <p>
  * Input-data node named "Customer": it passes the "customer" parameter through unchanged.
  */
 public class NodeImpl extends AbstractNode

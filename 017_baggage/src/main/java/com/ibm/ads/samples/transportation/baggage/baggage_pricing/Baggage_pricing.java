@@ -5,7 +5,7 @@ import com.ibm.ads.samples.transportation.baggage.baggage_pricing.baggage_pricin
 import com.ibm.decision.run.Decision;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineInput;
-import com.ibm.rules.engine.runtime.RunningEngine;
+import com.ibm.rules.engine.runtime.EngineOutput;
 import com.ibm.rules.engine.runtime.internal.Engine;
 import com.ibm.rules.engine.runtime.internal.EngineDefinition;
 import com.ibm.rules.engine.service.EngineService;
@@ -61,7 +61,7 @@ public class Baggage_pricing implements Decision {
     decisionEngineData.initialBooking = input.initialBooking;
     decisionEngineData.frequentFlyerStatus = input.frequentFlyerStatus;
     // Inputs must be set on the data before execute, since the input nodes run first.
-    RunningEngine runningDecisionEngine = engine.execute(engineInput);
+    EngineOutput runningDecisionEngine = engine.execute(engineInput);
     EngineDataClass runningDecisionEngineData = (EngineDataClass)runningDecisionEngine.getData();
     // Null inputs are passed through as they are, so the result may be null if the rules give no
     // price.

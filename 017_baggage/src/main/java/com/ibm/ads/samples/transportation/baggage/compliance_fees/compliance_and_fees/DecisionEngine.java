@@ -74,10 +74,10 @@ public class DecisionEngine extends AbstractDeciaEngine {
 	private void runNodes_0(DeciaEngineInput input) {
 		// The three input nodes run first, so their values are set before "Compliance and fees"
 		// runs last; each name must match a key put in nodesMap by DecisionEngineDefinition.
-		runNode("Frequent Flyer Status", input);
+		runNode("Frequent flyer status", input);
 			
 
-		runNode("Initial Booking", input);
+		runNode("Initial booking", input);
 			
 
 		runNode("Checked Baggage", input);

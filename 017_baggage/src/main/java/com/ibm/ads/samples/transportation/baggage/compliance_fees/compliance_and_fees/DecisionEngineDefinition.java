@@ -1,6 +1,6 @@
 package com.ibm.ads.samples.transportation.baggage.compliance_fees.compliance_and_fees;
 
-import com.ibm.ads.samples.transportation.baggage.compliance_fees.compliance_and_fees.generated.Frequent$0020Flyer$0020Status.NodeImpl;
+import com.ibm.ads.samples.transportation.baggage.baggage_pricing.baggage_pricing.generated.Frequent$0020flyer$0020status.NodeImpl;
 import com.ibm.rules.engine.decia.runtime.Node;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngineDefinition;
 import com.ibm.rules.engine.runtime.EngineSignature;
@@ -80,12 +80,12 @@ public class DecisionEngineDefinition extends AbstractDeciaEngineDefinition{
 		node = new NodeImpl(engineServices);
 		// put returns the earlier value for the key, overwriting node; each name is unique, so it
 		// is null each time and only the map entry matters.
-		node = nodesMap.put("Frequent Flyer Status", node);
+		node = nodesMap.put("Frequent flyer status", node);
 		// Map order is unimportant; DecisionEngine fixes the run order by name.
 		node = new com.ibm.ads.samples.transportation.baggage.compliance_fees.compliance_and_fees.generated.Compliance$0020and$0020fees.NodeImpl(engineServices);
 		node = nodesMap.put("Compliance and fees", node);
-		node = new com.ibm.ads.samples.transportation.baggage.compliance_fees.compliance_and_fees.generated.Initial$0020Booking.NodeImpl(engineServices);
-		node = nodesMap.put("Initial Booking", node);
+		node = new com.ibm.ads.samples.transportation.baggage.baggage_pricing.baggage_pricing.generated.Initial$0020booking.NodeImpl(engineServices);
+		node = nodesMap.put("Initial booking", node);
 		node = new com.ibm.ads.samples.transportation.baggage.compliance_fees.compliance_and_fees.generated.Checked$0020Baggage.NodeImpl(engineServices);
 		node = nodesMap.put("Checked Baggage", node);
 	}

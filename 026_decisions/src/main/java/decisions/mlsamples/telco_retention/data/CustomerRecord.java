@@ -100,11 +100,11 @@ public  class CustomerRecord    {
      * primitive fields.
      */
     @JsonProperty("children")
-    public Long getNewAttribute() {
+    public Long getChildren() {
         return _newAttribute;
     }
     @JsonProperty("children")
-    public void setNewAttribute(Long children) {
+    public void setChildren(Long children) {
         this._newAttribute = children;
     }
     /**
@@ -113,11 +113,11 @@ public  class CustomerRecord    {
     @JsonProperty("age")
     protected double _newAttribute2;
     @JsonProperty("age")
-    public double getNewAttribute2() {
+    public double getAge() {
         return _newAttribute2;
     }
     @JsonProperty("age")
-    public void setNewAttribute2(double age) {
+    public void setAge(double age) {
         this._newAttribute2 = age;
     }
 

@@ -2,8 +2,8 @@ package com.ibm.ads.samples.telecom.customer_retention.churn;
 
 import com.ibm.ads.samples.telecom.customer_retention.churn.churn.DecisionEngineDefinition;
 import com.ibm.ads.samples.telecom.customer_retention.churn.churn.Input;
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
-import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.Subscription;
 import com.ibm.decision.run.Decision;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineInput;

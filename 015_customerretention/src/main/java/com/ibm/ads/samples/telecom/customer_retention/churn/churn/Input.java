@@ -1,12 +1,12 @@
 package com.ibm.ads.samples.telecom.customer_retention.churn.churn;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
-import com.ibm.ads.samples.telecom.customer_retention.data.Gender;
-import com.ibm.ads.samples.telecom.customer_retention.data.Location;
-import com.ibm.ads.samples.telecom.customer_retention.data.MaritalStatus;
-import com.ibm.ads.samples.telecom.customer_retention.data.PaymentMethod;
-import com.ibm.ads.samples.telecom.customer_retention.data.RatePlan;
-import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.Gender;
+import decisions.mlsamples.telco_retention.data.Location;
+import decisions.mlsamples.telco_retention.data.MaritalStatus;
+import decisions.mlsamples.telco_retention.data.PaymentMethod;
+import decisions.mlsamples.telco_retention.data.RatePlan;
+import decisions.mlsamples.telco_retention.data.Subscription;
 import com.ibm.decision.run.impl.ConvenientInput;
 import com.ibm.rules.engine.annotations.GeneratedWrapperType;
 
@@ -75,7 +75,7 @@ this.subscription   = (Subscription) createExampleOfSubscription1();
     /**
      * Creates an example customer record.
      */
-    public com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord createExampleOfCustomerRecord0() {
+    public decisions.mlsamples.telco_retention.data.CustomerRecord createExampleOfCustomerRecord0() {
 
         CustomerRecord customerRecord0   = new CustomerRecord();
         //set the properties
@@ -97,7 +97,7 @@ customerRecord0.setAge( Double.valueOf(  1.5 ) );
     /**
      * Creates an example subscription.
      */
-    public com.ibm.ads.samples.telecom.customer_retention.data.Subscription createExampleOfSubscription1() {
+    public decisions.mlsamples.telco_retention.data.Subscription createExampleOfSubscription1() {
 
         Subscription subscription1   = new Subscription();
         //set the properties

@@ -1,7 +1,7 @@
 package com.ibm.ads.samples.telecom.customer_retention.churn.churn.generated.Churn$0020decision;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
-import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.Subscription;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineSignature;
 import com.ibm.rules.engine.runtime.InoutModifier;
@@ -119,8 +119,8 @@ public class EngineData extends B2XEngineDataClass {
     EngineSignature.Parameter[] parameters = new EngineSignature.Parameter[3];
     // All parameters are INOUT, so the node can both read and overwrite each of them.
     parameters[0] = new EngineSignatureImpl.ParameterImpl ("churnDecision", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
-    parameters[1] = new EngineSignatureImpl.ParameterImpl ("customer", "com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord", InoutModifier.INOUT, null, null, 0);
-    parameters[2] = new EngineSignatureImpl.ParameterImpl ("subscription", "com.ibm.ads.samples.telecom.customer_retention.data.Subscription", InoutModifier.INOUT, null, null, 0);
+    parameters[1] = new EngineSignatureImpl.ParameterImpl ("customer", "decisions.mlsamples.telco_retention.data.CustomerRecord", InoutModifier.INOUT, null, null, 0);
+    parameters[2] = new EngineSignatureImpl.ParameterImpl ("subscription", "decisions.mlsamples.telco_retention.data.Subscription", InoutModifier.INOUT, null, null, 0);
     EngineSignatureImpl res = new EngineSignatureImpl(parameters);
     return res;
   }

@@ -2,9 +2,9 @@ package com.ibm.ads.samples.telecom.customer_retention.churn.churn.generated.Chu
 
 import com.ibm.ads.samples.telecom.customer_retention.churn.churn.generated.Churn$0020decision.fastpath.AbstractDeciaSeqEngine;
 import com.ibm.ads.samples.telecom.customer_retention.churn.churn.generated.Churn$0020decision.fastpath.SeqEngineOutputImpl;
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
-import com.ibm.ads.samples.telecom.customer_retention.data.MaritalStatus;
-import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.MaritalStatus;
+import decisions.mlsamples.telco_retention.data.Subscription;
 import com.ibm.decision.run.impl.RunContextImpl;
 import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;

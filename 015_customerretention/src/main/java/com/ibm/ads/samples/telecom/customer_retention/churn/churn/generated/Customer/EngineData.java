@@ -1,6 +1,6 @@
 package com.ibm.ads.samples.telecom.customer_retention.churn.churn.generated.Customer;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineSignature;
 import com.ibm.rules.engine.runtime.InoutModifier;
@@ -108,7 +108,7 @@ public class EngineData
     // must match the field and the strings used in get and put.
     return new EngineSignatureImpl(new EngineSignature.Parameter[]{
       
-      new EngineSignatureImpl.ParameterImpl("customer", "com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord", InoutModifier.INOUT, null, null, 0)
+      new EngineSignatureImpl.ParameterImpl("customer", "decisions.mlsamples.telco_retention.data.CustomerRecord", InoutModifier.INOUT, null, null, 0)
       });
   }
   
@@ -121,7 +121,7 @@ public class EngineData
   {
     if (!"customer".equals(parameterName)) super.wrongRulesetParameter(parameterName);
     else
-    customer = (com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord) value;
+    customer = (decisions.mlsamples.telco_retention.data.CustomerRecord) value;
     
   }
   

@@ -1,6 +1,6 @@
 package com.ibm.ads.samples.telecom.customer_retention.churn.churn.generated.Subscription;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import decisions.mlsamples.telco_retention.data.Subscription;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineSignature;
 import com.ibm.rules.engine.runtime.InoutModifier;
@@ -108,7 +108,7 @@ public class EngineData
     // must match the field and the strings in get and put.
     return new EngineSignatureImpl(new EngineSignature.Parameter[]{
       
-      new EngineSignatureImpl.ParameterImpl("subscription", "com.ibm.ads.samples.telecom.customer_retention.data.Subscription", InoutModifier.INOUT, null, null, 0)
+      new EngineSignatureImpl.ParameterImpl("subscription", "decisions.mlsamples.telco_retention.data.Subscription", InoutModifier.INOUT, null, null, 0)
       });
   }
   
@@ -121,7 +121,7 @@ public class EngineData
   {
     if (!"subscription".equals(parameterName)) super.wrongRulesetParameter(parameterName);
     else
-    subscription = (com.ibm.ads.samples.telecom.customer_retention.data.Subscription) value;
+    subscription = (decisions.mlsamples.telco_retention.data.Subscription) value;
     
   }
   

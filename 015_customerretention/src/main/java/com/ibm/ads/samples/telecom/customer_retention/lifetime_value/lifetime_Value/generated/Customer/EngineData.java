@@ -1,6 +1,6 @@
 package com.ibm.ads.samples.telecom.customer_retention.lifetime_value.lifetime_Value.generated.Customer;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineSignature;
 import com.ibm.rules.engine.runtime.InoutModifier;
@@ -91,7 +91,7 @@ public class EngineData extends B2XEngineDataClass {
     params[0] =
         new EngineSignatureImpl.ParameterImpl(
             "customer",
-            "com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord",
+            "decisions.mlsamples.telco_retention.data.CustomerRecord",
             InoutModifier.INOUT,
             null,
             null,

@@ -1,7 +1,7 @@
 package com.ibm.ads.samples.telecom.customer_retention.lifetime_value.lifetime_Value.generated.Lifetime$0020Value;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
-import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.Subscription;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineSignature;
 import com.ibm.rules.engine.runtime.InoutModifier;
@@ -135,7 +135,7 @@ public class EngineData extends B2XEngineDataClass {
     params[0] =
         new EngineSignatureImpl.ParameterImpl(
             "customer",
-            "com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord",
+            "decisions.mlsamples.telco_retention.data.CustomerRecord",
             InoutModifier.INOUT,
             null,
             null,
@@ -143,7 +143,7 @@ public class EngineData extends B2XEngineDataClass {
     params[1] =
         new EngineSignatureImpl.ParameterImpl(
             "subscription",
-            "com.ibm.ads.samples.telecom.customer_retention.data.Subscription",
+            "decisions.mlsamples.telco_retention.data.Subscription",
             InoutModifier.INOUT,
             null,
             null,

@@ -12,7 +12,7 @@ public class EngineData extends B2XEngineDataClass {
 
   public static final EngineSignature __signature = initSignature();
 
-  public com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord             customer                         = (com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord) null;
+  public decisions.mlsamples.telco_retention.data.CustomerRecord             customer                         = (decisions.mlsamples.telco_retention.data.CustomerRecord) null;
 
   public EngineSignature getSignature() {
     return __signature;
@@ -49,7 +49,7 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.customer = (com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord) null;
+    this.customer = (decisions.mlsamples.telco_retention.data.CustomerRecord) null;
 
     // allowUpdate is turned back on, so the cleared instance can be filled again.
     allowUpdate = true;
@@ -63,7 +63,7 @@ public class EngineData extends B2XEngineDataClass {
     if ("customer".equals(parmName)) {
       // The value is cast without a check, so a value of the wrong type throws ClassCastException;
       // null is accepted.
-      customer = (com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord) value;
+      customer = (decisions.mlsamples.telco_retention.data.CustomerRecord) value;
     } else {
       wrongRulesetParameter(parmName);
     }
@@ -71,7 +71,7 @@ public class EngineData extends B2XEngineDataClass {
 
   private static com.ibm.rules.engine.runtime.EngineSignature initSignature() {
     // The one parameter is INOUT and has no default value.
-    com.ibm.rules.engine.runtime.EngineSignature.Parameter __customerParm = new EngineSignatureImpl.ParameterImpl("customer", "com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord", InoutModifier.INOUT, (String) null, (String) null, 0);
+    com.ibm.rules.engine.runtime.EngineSignature.Parameter __customerParm = new EngineSignatureImpl.ParameterImpl("customer", "decisions.mlsamples.telco_retention.data.CustomerRecord", InoutModifier.INOUT, (String) null, (String) null, 0);
     return new EngineSignatureImpl(new EngineSignature.Parameter[] { __customerParm });
   }
 

@@ -13,8 +13,8 @@ public class EngineData extends B2XEngineDataClass {
 
   public static final EngineSignature __signature = initSignature();
 
-  public com.ibm.ads.samples.telecom.customer_retention.data.Offer                      determineRetentionOffer          = (com.ibm.ads.samples.telecom.customer_retention.data.Offer) null;
-  public List<com.ibm.ads.samples.telecom.customer_retention.data.Offer>                rankedRetentionOffers            = (List<com.ibm.ads.samples.telecom.customer_retention.data.Offer>) null;
+  public decisions.mlsamples.telco_retention.data.Offer                      determineRetentionOffer          = (decisions.mlsamples.telco_retention.data.Offer) null;
+  public List<decisions.mlsamples.telco_retention.data.Offer>                rankedRetentionOffers            = (List<decisions.mlsamples.telco_retention.data.Offer>) null;
   public Double                                                                         retentionMonthlyBudget           = (Double) null;
 
   public EngineSignature getSignature() {
@@ -90,8 +90,8 @@ public class EngineData extends B2XEngineDataClass {
   // reused for another run.
   public void reset() {
     this.retentionMonthlyBudget = (Double) null;
-    this.rankedRetentionOffers = (List<com.ibm.ads.samples.telecom.customer_retention.data.Offer>) null;
-    this.determineRetentionOffer = (com.ibm.ads.samples.telecom.customer_retention.data.Offer) null;
+    this.rankedRetentionOffers = (List<decisions.mlsamples.telco_retention.data.Offer>) null;
+    this.determineRetentionOffer = (decisions.mlsamples.telco_retention.data.Offer) null;
 
     allowUpdate = true;
   }
@@ -107,10 +107,10 @@ public class EngineData extends B2XEngineDataClass {
   public void put(String parmName, Object value) {
     switch (EngineData.parameterIndex(parmName)) {
       case 0:
-        determineRetentionOffer = (com.ibm.ads.samples.telecom.customer_retention.data.Offer) value;
+        determineRetentionOffer = (decisions.mlsamples.telco_retention.data.Offer) value;
         break;
       case 1:
-        rankedRetentionOffers = (List<com.ibm.ads.samples.telecom.customer_retention.data.Offer>) value;
+        rankedRetentionOffers = (List<decisions.mlsamples.telco_retention.data.Offer>) value;
         break;
       case 2:
         retentionMonthlyBudget = (Double) value;
@@ -123,11 +123,11 @@ public class EngineData extends B2XEngineDataClass {
   // All three parameters are declared INOUT, with no default value.
   private static EngineSignature initSignature() {
     EngineSignature.Parameter __determineRetentionOfferParm = 
-      new EngineSignatureImpl.ParameterImpl("determineRetentionOffer", "com.ibm.ads.samples.telecom.customer_retention.data.Offer", InoutModifier.INOUT, (String) null, (String) null, 0);
+      new EngineSignatureImpl.ParameterImpl("determineRetentionOffer", "decisions.mlsamples.telco_retention.data.Offer", InoutModifier.INOUT, (String) null, (String) null, 0);
     EngineSignature.Parameter __retentionMonthlyBudgetParm = 
       new EngineSignatureImpl.ParameterImpl("retentionMonthlyBudget", "java.lang.Double", InoutModifier.INOUT, (String) null, (String) null, 0);
     EngineSignature.Parameter __rankedRetentionOffersParm = 
-      new EngineSignatureImpl.ParameterImpl("rankedRetentionOffers", "java.util.List<com.ibm.ads.samples.telecom.customer_retention.data.Offer>", InoutModifier.INOUT, (String) null, (String) null, 0);
+      new EngineSignatureImpl.ParameterImpl("rankedRetentionOffers", "java.util.List<decisions.mlsamples.telco_retention.data.Offer>", InoutModifier.INOUT, (String) null, (String) null, 0);
     return new EngineSignatureImpl(new EngineSignature.Parameter[] { __determineRetentionOfferParm, __retentionMonthlyBudgetParm, __rankedRetentionOffersParm });
   }
 

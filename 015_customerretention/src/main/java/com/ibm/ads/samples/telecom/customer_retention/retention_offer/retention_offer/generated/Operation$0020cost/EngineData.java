@@ -1,7 +1,7 @@
 package com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.generated.Operation$0020cost;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
-import com.ibm.ads.samples.telecom.customer_retention.data.Subscription;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.Subscription;
 import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.runtime.EngineSignature;
 import com.ibm.rules.engine.runtime.InoutModifier;
@@ -160,13 +160,13 @@ public class EngineData extends B2XEngineDataClass {
     parameters[1] =
         new EngineSignatureImpl.ParameterImpl(
           "subscription",
-          "com.ibm.ads.samples.telecom.customer_retention.data.Subscription",
+          "decisions.mlsamples.telco_retention.data.Subscription",
           InoutModifier.INOUT,
           (String) null, (String) null, 0);
     parameters[2] =
         new EngineSignatureImpl.ParameterImpl(
           "customer",
-          "com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord",
+          "decisions.mlsamples.telco_retention.data.CustomerRecord",
           InoutModifier.INOUT,
           (String) null, (String) null, 0);
     return new EngineSignatureImpl(parameters);

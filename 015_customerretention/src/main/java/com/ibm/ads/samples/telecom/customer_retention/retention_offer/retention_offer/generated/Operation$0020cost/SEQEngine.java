@@ -1,7 +1,7 @@
 package com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.generated.Operation$0020cost;
 
-import com.ibm.ads.samples.telecom.customer_retention.data.CustomerRecord;
-import com.ibm.ads.samples.telecom.customer_retention.data.Location;
+import decisions.mlsamples.telco_retention.data.CustomerRecord;
+import decisions.mlsamples.telco_retention.data.Location;
 import com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.generated.Operation$0020cost.fastpath.AbstractDeciaSeqEngine;
 import com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.generated.Operation$0020cost.fastpath.SeqEngineOutputImpl;
 import com.ibm.decision.run.impl.RunContextImpl;

@@ -1,0 +1,143 @@
+package com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.generated.Determine$0020retention$0020offer;
+
+import com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.generated.Determine$0020retention$0020offer.fastpath.AbstractDeciaSeqEngine;
+import com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.generated.Determine$0020retention$0020offer.fastpath.SeqEngineOutputImpl;
+import decisions.mlsamples.telco_retention.data.Offer;
+import com.ibm.decision.run.impl.RunContextImpl;
+import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
+import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
+import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
+import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineDefinition;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
+import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput;
+import com.ibm.rules.engine.runtime.RunningEngine;
+import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
+import com.ibm.rules.engine.service.EngineService;
+import com.ibm.rules.engine.util.EngineException;
+import com.ibm.rules.generated.com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.BoolSupplier;
+import com.ibm.rules.generated.com.ibm.ads.samples.telecom.customer_retention.retention_offer.retention_offer.aeh;
+import ilog.rules.bom.annotations.BusinessName;
+
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Rules of the "Determine retention offer" node. Its rule is not in the first commit; "first affordable
+ * offer" is inferred from the node's inputs: the first ranked offer whose estimated cost fits the
+ * monthly budget. When none fits, no offer is made (null).
+ */
+public class SEQEngine extends AbstractDeciaSeqEngine {
+
+  private static final Logger LOGGER = Logger.getLogger("com.ibm.rules.engine.aeh.Determine retention offer.SEQEngine");
+
+  public SEQEngine(RuleEngineDefinition definition, EngineService[] services) {
+    super(definition, services);
+  }
+
+  @BusinessName(value = "rule_first affordable offer")
+  public final void rule_first$0020affordable$0020offer() {
+    try {
+      List<Offer> offers = engineData.rankedRetentionOffers;
+      Double budget = engineData.retentionMonthlyBudget;
+      Offer offer = offers == null || budget == null ? null
+          : offers.stream().filter(o -> o.getEstimatedCost() <= budget).findFirst().orElse(null);
+      if (aehProjF(() -> offer != null)) {
+        fire(0, 0, new Object[] { offer }, () -> engineData.determineRetentionOffer = offer);
+      }
+    } catch (EngineException e) {
+      throw e;
+    } catch (Exception e) {
+      handleExceptionRaisedInCondition(e, getLocation());
+    }
+  }
+
+  public void callRules() {
+    rule_first$0020affordable$0020offer();
+  }
+
+  /**
+   * Evaluates a rule condition: an exception makes it false, and a soft one is logged.
+   */
+  public boolean aehProjF(BoolSupplier condition) {
+    try {
+      return condition.get();
+    } catch (Exception e) {
+      if (aeh.hasSoftException(e))
+        exceptionLogger(e);
+      return false;
+    }
+  }
+
+  void exceptionLogger(Exception e) {
+    try {
+      exceptionAutomaticallyHandledInCondition(this, e);
+      if (LOGGER.isLoggable(Level.FINE) && getLocation() != null) {
+        LOGGER.log(Level.FINE, "AEH_LOG: " + e + ": " + getLocation().getMessage());
+      } else {
+        LOGGER.log(Level.FINE, "AEH_LOG: " + e + ": " + "EXCEPTION HANDLING");
+      }
+    } catch (Exception ignored) {
+    }
+  }
+
+  /**
+   * Runs action {@code action} of rule {@code rule} on the bound objects, as each rule body does. No
+   * rule instance (the hit policy is over) means the rule does not fire.
+   */
+  private void fire(int rule, int action, Object[] objects, Runnable statements) {
+    RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[rule], objects);
+    currentRule = ruleInstance;
+    if (ruleInstance == null) {
+      return;
+    }
+    ruleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[rule].getRuleActions().get(action));
+    AbstractEngineData cachedEngineData = engineData;
+    ruleExecutionStarted(this, ruleInstance);
+    try {
+      ruleCounter++;
+      try {
+        cachedEngineData.pushExecutionObject(ruleInstance);
+        statements.run();
+        updateData();
+        updateGenerators();
+      } finally {
+        cachedEngineData.popExecutionObject();
+      }
+    } catch (Exception e) {
+      handleExceptionRaisedInAction(e, getLocation());
+    } finally {
+      ruleExecutionEnded(this, ruleInstance);
+    }
+  }
+
+  @Override
+  public RuleEngineOutput execute(RuleEngineInput input) {
+    priorExecute(input);
+    StandardWorkingMemory workingMemory = (StandardWorkingMemory) input.getWorkingMemory();
+    setWorkingMemory(workingMemory);
+    _controller = input.getExecutionController();
+    WorkingMemoryIterator wmIter = new wmIterImpl_0(input.getData(), workingMemory, 0);
+    AbstractEngineData cachedEngineData = engineData;
+    RunningEngine previousEngine = cachedEngineData.engine;
+    try {
+      cachedEngineData.engine = this;
+      for (Object[] tuple = wmIter.next(this); !stop && tuple != null; tuple = wmIter.next(this)) {
+        callRules();
+      }
+    } finally {
+      cachedEngineData.engine = previousEngine;
+      if (beforeEngineDepth > -1) {
+        ((RunContextImpl) cachedEngineData.getRunContext()).decrementEngineDepth();
+      }
+      executionEnded(this, input);
+    }
+    SeqEngineOutputImpl output = new SeqEngineOutputImpl(engineData);
+    output.setFiredRuleCount(ruleCounter);
+    workingMemory.decLevel();
+    output.setWorkingMemory(workingMemory);
+    afterExecute(input);
+    return output;
+  }
+}

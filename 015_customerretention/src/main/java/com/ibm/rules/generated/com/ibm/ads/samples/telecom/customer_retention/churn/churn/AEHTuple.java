@@ -1,0 +1,14 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.telecom.customer_retention.churn.churn;
+
+/** Result of a condition evaluated with automatic exception handling: the value and the exception, if any. */
+public class AEHTuple {
+
+    public final boolean value;
+    public final Exception exception;
+
+    public AEHTuple(boolean value, Exception exception) {
+        this.value = value;
+        this.exception = exception;
+    }
+
+}

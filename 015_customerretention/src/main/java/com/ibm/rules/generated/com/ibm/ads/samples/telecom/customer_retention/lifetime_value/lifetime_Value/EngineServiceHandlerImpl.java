@@ -1,0 +1,22 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.telecom.customer_retention.lifetime_value.lifetime_Value;
+
+import com.ibm.rules.engine.service.internal.EngineServiceHandler;
+import com.ibm.rules.engine.service.internal.EngineServicesImpl;
+
+/**
+ * Service handler of this decision's engines and definitions. The decision declares no custom
+ * engine service, so there is nothing to initialise.
+ */
+public class EngineServiceHandlerImpl extends EngineServiceHandler {
+
+    public EngineServiceHandlerImpl(EngineServicesImpl services) {
+        super(services);
+    }
+
+    public static void initServicesInEngine(EngineServicesImpl services, Object engine) {
+    }
+
+    public static void initServicesInDefinition(EngineServicesImpl services, Object definition) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.telecom.customer_retention.lifetime_value.lifetime_Value;
+
+/**
+ * Automatic exception handling of rule conditions. A soft exception is one that only means the
+ * data does not fit the condition (a null, a wrong type, a bad index or arithmetic), anywhere in
+ * the cause chain; the engines log it and skip the rule. Which exceptions count as soft is
+ * inferred from the callers, which use the answer only to decide whether to log.
+ */
+public final class aeh {
+
+    private aeh() {
+    }
+
+    public static boolean hasSoftException(Throwable t) {
+        for (Throwable e = t; e != null; e = e.getCause() == e ? null : e.getCause()) {
+            if (e instanceof NullPointerException || e instanceof ClassCastException
+                    || e instanceof ArithmeticException || e instanceof IndexOutOfBoundsException) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+package ilog.jit.bcel;
+
+import ilog.jit.IlxJITReflect;
+import ilog.jit.IlxJITType;
+
+public class IlxBCELTypeTranslator {
+    public IlxBCELTypeTranslator(IlxJITReflect reflect) {
+    }
+
+    /**
+     * The BCEL type of the same descriptor.
+     */
+    public org.apache.bcel.generic.Type translate(IlxJITType type) {
+        return org.apache.bcel.generic.Type.getType(type.getDescriptor());
+    }
+}

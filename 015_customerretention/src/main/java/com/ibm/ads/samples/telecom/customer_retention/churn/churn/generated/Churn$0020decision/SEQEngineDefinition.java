@@ -68,8 +68,8 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     new FastRuleAction<RuleProperties>(rules[0], "", 6);
     new FastRuleAction<RuleProperties>(rules[0], "", 7);
     new FastRuleAction<RuleProperties>(rules[0], "", 8);
-    new FastRuleAction<RuleProperties>(rules[1], "", 0);
-    new FastRuleAction<RuleProperties>(rules[2], "", 0);
+    new FastRuleAction<RuleProperties>(rules[1], "", 9);
+    new FastRuleAction<RuleProperties>(rules[2], "", 10);
     return rules;
   }
 

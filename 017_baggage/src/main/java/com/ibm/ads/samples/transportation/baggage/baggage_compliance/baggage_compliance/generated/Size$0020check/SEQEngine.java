@@ -27,8 +27,7 @@ import java.util.logging.Logger;
 
 /**
  * Rules of the "Size check" node. The rule bodies are not in the first commit: "Check width",
- * "Check height" and "Check depth" (one action each, rule i runs action i as the definition numbers
- * them) are written from their names. Each rule adds to the same result: an item larger than the
+ * "Check height" and "Check depth" (one action each) are written from their names. Each rule adds to the same result: an item larger than the
  * limit of that dimension makes it non-compliant and adds a message naming the item.
  * <p>
  * Limits (cm), chosen as plain per-dimension ceilings of a large suitcase, 190 cm in all:
@@ -86,7 +85,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     try {
       Baggage baggage = engineData.baggage;
       if (aehProjF(() -> baggage != null && baggage.getBag() != null)) {
-        fire(1, 1, new Object[] { baggage }, () -> check(baggage, "height", BaggageItem::getHeight, MAX_HEIGHT));
+        fire(1, 0, new Object[] { baggage }, () -> check(baggage, "height", BaggageItem::getHeight, MAX_HEIGHT));
       }
     } catch (EngineException e) {
       throw e;
@@ -100,7 +99,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     try {
       Baggage baggage = engineData.baggage;
       if (aehProjF(() -> baggage != null && baggage.getBag() != null)) {
-        fire(2, 2, new Object[] { baggage }, () -> check(baggage, "depth", BaggageItem::getDepth, MAX_DEPTH));
+        fire(2, 0, new Object[] { baggage }, () -> check(baggage, "depth", BaggageItem::getDepth, MAX_DEPTH));
       }
     } catch (EngineException e) {
       throw e;

@@ -33,9 +33,9 @@ import java.util.logging.Logger;
  * written from their names, the node inputs (the union of the inputs of the two other baggage
  * decisions) and the nested decision calls of the shopping cart:
  * <ul>
- * <li>"Check compliance" (action 0) runs the baggage compliance decision and adds its result when
+ * <li>"Check compliance" runs the baggage compliance decision and adds its result when
  * the baggage is not compliant;</li>
- * <li>"Get extra fees" (action 1) runs the baggage pricing decision and adds a compliant result
+ * <li>"Get extra fees" runs the baggage pricing decision and adds a compliant result
  * holding the fees.</li>
  * </ul>
  */
@@ -71,7 +71,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       Double fees = checkedBaggage == null || initialBooking == null || frequentFlyerStatus == null ? null
           : Baggage_pricing.run(engineData.getRunContext(), checkedBaggage, initialBooking, frequentFlyerStatus);
       if (aehProjF(() -> fees != null)) {
-        fire(1, 1, new Object[] { fees }, () -> engineData.__deciaAggregateVar.add(new Results(true, fees, null)));
+        fire(1, 0, new Object[] { fees }, () -> engineData.__deciaAggregateVar.add(new Results(true, fees, null)));
       }
     } catch (EngineException e) {
       throw e;

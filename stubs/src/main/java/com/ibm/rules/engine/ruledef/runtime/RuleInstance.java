@@ -11,4 +11,7 @@ public interface RuleInstance<P> {
 
     /** The objects the rule matched. */
     Object[] getTuple();
+
+    /** The action this instance runs. */
+    RuleAction getRuleAction();
 }

@@ -7,7 +7,7 @@ import com.ibm.ads.samples.banking.approval_with_ml.data.Loan;
 import com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities;
 import com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model.generated.Approval.fastpath.AbstractDeciaSeqEngine;
 import com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model.generated.Approval.fastpath.SeqEngineOutputImpl;
-import com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_modelutil.gen.CompileTimeConstantArrayContainsMethods;
+import _082392706.loan_approval_27.loan_validation.loanvalidationtask.approvalFunction.engineutil.gen.CompileTimeConstantArrayContainsMethods;
 import com.ibm.decision.run.impl.RunContextImpl;
 import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;

@@ -153,7 +153,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 								// This replaces the insurance object on engineData outright. A
 								// later matching rule in the same run overwrites it; it is not
 								// merged.
-								engineData.insurance = new Insurance(false, 0.0);
+								this.engineData.insurance = new Insurance(false, 0.0);
 								
 
 								notifyAfterStatementExecution(111);
@@ -211,7 +211,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 								engineData.pushExecutionObject(ruleInstance);
 								notifyBeforeStatementExecution(113);
 								
-								engineData.insurance = new Insurance(true, 0.001);
+								this.engineData.insurance = new Insurance(true, 0.001);
 								
 
 								notifyAfterStatementExecution(113);
@@ -265,7 +265,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 								engineData.pushExecutionObject(ruleInstance);
 								notifyBeforeStatementExecution(115);
 								
-								engineData.insurance = new Insurance(true, 0.003);
+								this.engineData.insurance = new Insurance(true, 0.003);
 								
 
 								notifyAfterStatementExecution(115);
@@ -320,7 +320,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 								engineData.pushExecutionObject(ruleInstance);
 								notifyBeforeStatementExecution(117);
 								
-								engineData.insurance = new Insurance(true, 0.005);
+								this.engineData.insurance = new Insurance(true, 0.005);
 								
 
 								notifyAfterStatementExecution(117);
@@ -523,7 +523,7 @@ final public void rule_insurance() {
 		      }
 
 		  	
-		     SeqEngineOutputImpl output = new SeqEngineOutputImpl(engineData);
+		     SeqEngineOutputImpl output = new SeqEngineOutputImpl(this.engineData);
 		     
 		     // ruleCounter counts every action that was started, including actions whose body
 		     // threw and was passed to handleExceptionRaisedInAction.
@@ -579,7 +579,7 @@ final public void rule_insurance() {
 									engineData.pushExecutionObject(ruleInstance);
 									notifyBeforeStatementExecution(119);
 									
-									engineData.insurance = new Insurance(false, 0.0);
+									this.engineData.insurance = new Insurance(false, 0.0);
 									
 
 									notifyAfterStatementExecution(119);
@@ -633,7 +633,7 @@ final public void rule_insurance() {
 									engineData.pushExecutionObject(ruleInstance);
 									notifyBeforeStatementExecution(121);
 									
-									engineData.insurance = new Insurance(true, 0.0025);
+									this.engineData.insurance = new Insurance(true, 0.0025);
 									
 
 									notifyAfterStatementExecution(121);
@@ -687,7 +687,7 @@ final public void rule_insurance() {
 									engineData.pushExecutionObject(ruleInstance);
 									notifyBeforeStatementExecution(123);
 									
-									engineData.insurance = new Insurance(true, 0.002);
+									this.engineData.insurance = new Insurance(true, 0.002);
 									
 
 									notifyAfterStatementExecution(123);
@@ -742,7 +742,7 @@ final public void rule_insurance() {
 									engineData.pushExecutionObject(ruleInstance);
 									notifyBeforeStatementExecution(125);
 									
-									engineData.insurance = new Insurance(true, 0.0075);
+									this.engineData.insurance = new Insurance(true, 0.0075);
 									
 
 									notifyAfterStatementExecution(125);
@@ -805,7 +805,7 @@ final public void rule_insurance() {
 								engineData.pushExecutionObject(ruleInstance);
 								notifyBeforeStatementExecution(127);
 								
-								engineData.insurance = new Insurance(true, 0.0075);
+								this.engineData.insurance = new Insurance(true, 0.0075);
 								
 
 								notifyAfterStatementExecution(127);
@@ -859,7 +859,7 @@ final public void rule_insurance() {
 								engineData.pushExecutionObject(ruleInstance);
 								notifyBeforeStatementExecution(129);
 								
-								engineData.insurance = new Insurance(true, 0.006);
+								this.engineData.insurance = new Insurance(true, 0.006);
 								
 
 								notifyAfterStatementExecution(129);
@@ -913,7 +913,7 @@ final public void rule_insurance() {
 								engineData.pushExecutionObject(ruleInstance);
 								notifyBeforeStatementExecution(131);
 								
-								engineData.insurance = new Insurance(true, 0.0085);
+								this.engineData.insurance = new Insurance(true, 0.0085);
 								
 
 								notifyAfterStatementExecution(131);
@@ -968,7 +968,7 @@ final public void rule_insurance() {
 								engineData.pushExecutionObject(ruleInstance);
 								notifyBeforeStatementExecution(133);
 								
-								engineData.insurance = new Insurance(true, 0.0145);
+								this.engineData.insurance = new Insurance(true, 0.0145);
 								
 
 								notifyAfterStatementExecution(133);

@@ -1,0 +1,102 @@
+package com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model.generated.Insurance;
+
+import com.ibm.rules.engine.runtime.EngineSignature;
+import com.ibm.rules.engine.runtime.InoutModifier;
+import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
+import com.ibm.rules.generated.com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model.B2XEngineDataClass;
+
+/**
+ * Parameters of the "Insurance" decision: the grade, the loan and the insurance, all INOUT.
+ */
+public class EngineData extends B2XEngineDataClass {
+
+  public final static EngineSignature __signature = initSignature();
+
+  public EngineSignature getSignature() {
+    return __signature;
+  }
+
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Insurance insurance = (com.ibm.ads.samples.banking.approval_with_ml.data.Insurance) null;
+
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Grade grade = (com.ibm.ads.samples.banking.approval_with_ml.data.Grade) null;
+
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+
+  public EngineData(com.ibm.decision.run.RunContext __runContext, 
+                    com.ibm.rules.engine.service.EngineServices __externalizedData) {
+  	super(__runContext, __externalizedData);
+  }
+
+  public EngineData(com.ibm.rules.engine.service.EngineServices __externalizedData) {
+    this((com.ibm.decision.run.RunContext)null, __externalizedData);
+  }
+
+  protected static void getAllVars8(java.util.ArrayList<String> allVars) {
+    allVars.add("insurance");
+    allVars.add("grade");
+    allVars.add("loan");
+  }
+
+  /**
+   * Any other name, null included, goes to wrongRulesetParameter, and its result is returned.
+   */
+  public java.lang.Object get(java.lang.String attributeName) {
+    java.lang.Object res;
+    if ("insurance".equals(attributeName)) {
+      res = this.insurance;
+    }
+    else if ("grade".equals(attributeName)) {
+      res = this.grade;
+    }
+    else if ("loan".equals(attributeName)) {
+      res = this.loan;
+    }
+    else {
+      res = this.wrongRulesetParameter(attributeName);
+    }
+    return res;
+  }
+
+  public java.util.ArrayList<String> getAllVars() {
+    java.util.ArrayList<String> allVars = new java.util.ArrayList<String>(0x3);
+    getAllVars8(allVars);
+    return allVars;
+  }
+
+  public void update() {
+  }
+
+  public void reset() {
+    this.insurance = (com.ibm.ads.samples.banking.approval_with_ml.data.Insurance) null;
+    this.grade = (com.ibm.ads.samples.banking.approval_with_ml.data.Grade) null;
+    this.loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+    super.allowUpdate = true;
+  }
+
+  /**
+   * A value of the wrong type throws ClassCastException; null is stored as is.
+   */
+  public void put(java.lang.String attributeName, java.lang.Object value) {
+    if ("insurance".equals(attributeName)) {
+      this.insurance = (com.ibm.ads.samples.banking.approval_with_ml.data.Insurance) value;
+    }
+    else if ("grade".equals(attributeName)) {
+      this.grade = (com.ibm.ads.samples.banking.approval_with_ml.data.Grade) value;
+    }
+    else if ("loan".equals(attributeName)) {
+      this.loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) value;
+    }
+    else {
+      this.wrongRulesetParameter(attributeName);
+    }
+  }
+
+  private static EngineSignature initSignature() {
+    EngineSignature.Parameter[] params = new EngineSignature.Parameter[]{
+      new EngineSignatureImpl.ParameterImpl("insurance", "com.ibm.ads.samples.banking.approval_with_ml.data.Insurance", InoutModifier.INOUT, (String)null, (String)null, 0x0), 
+      new EngineSignatureImpl.ParameterImpl("grade", "com.ibm.ads.samples.banking.approval_with_ml.data.Grade", InoutModifier.INOUT, (String)null, (String)null, 0x0), 
+      new EngineSignatureImpl.ParameterImpl("loan", "com.ibm.ads.samples.banking.approval_with_ml.data.Loan", InoutModifier.INOUT, (String)null, (String)null, 0x0)};
+    return new EngineSignatureImpl(params);
+  }
+
+}

@@ -1,0 +1,81 @@
+package com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model.generated.current$0020time;
+
+import com.ibm.rules.engine.runtime.EngineSignature;
+import com.ibm.rules.engine.runtime.InoutModifier;
+import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
+import com.ibm.rules.generated.com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model.B2XEngineDataClass;
+
+/**
+ * Holds the single "currentTime" parameter of the "current time" node. get, put, reset and
+ * getAllVars must all use this same name.
+ */
+public class EngineData extends B2XEngineDataClass {
+
+  public final static EngineSignature __signature = initSignature();
+
+  public EngineSignature getSignature() {
+    return __signature;
+  }
+
+  public java.time.LocalDate currentTime = (java.time.LocalDate) null;
+
+  public EngineData(com.ibm.decision.run.RunContext __runContext, 
+                    com.ibm.rules.engine.service.EngineServices __externalizedData) {
+  	super(__runContext, __externalizedData);
+  }
+
+  public EngineData(com.ibm.rules.engine.service.EngineServices __externalizedData) {
+    this((com.ibm.decision.run.RunContext)null, __externalizedData);
+  }
+
+  protected static void getAllVars4(java.util.ArrayList<String> allVars) {
+    allVars.add("currentTime");
+  }
+
+  /**
+   * Any other name, null included, goes to wrongRulesetParameter, and its result is returned.
+   */
+  public java.lang.Object get(java.lang.String attributeName) {
+    java.lang.Object res;
+    if ("currentTime".equals(attributeName)) {
+      res = this.currentTime;
+    }
+    else {
+      res = this.wrongRulesetParameter(attributeName);
+    }
+    return res;
+  }
+
+  public java.util.ArrayList<String> getAllVars() {
+    java.util.ArrayList<String> allVars = new java.util.ArrayList<String>(0x1);
+    getAllVars4(allVars);
+    return allVars;
+  }
+
+  public void update() {
+  }
+
+  public void reset() {
+    this.currentTime = (java.time.LocalDate) null;
+    super.allowUpdate = true;
+  }
+
+  /**
+   * A value of the wrong type throws ClassCastException; null is stored as is.
+   */
+  public void put(java.lang.String attributeName, java.lang.Object value) {
+    if ("currentTime".equals(attributeName)) {
+      this.currentTime = (java.time.LocalDate) value;
+    }
+    else {
+      this.wrongRulesetParameter(attributeName);
+    }
+  }
+
+  private static EngineSignature initSignature() {
+    EngineSignature.Parameter[] params = new EngineSignature.Parameter[]{
+      new EngineSignatureImpl.ParameterImpl("currentTime", "java.time.LocalDate", InoutModifier.INOUT, (String)null, (String)null, 0x0)};
+    return new EngineSignatureImpl(params);
+  }
+
+}

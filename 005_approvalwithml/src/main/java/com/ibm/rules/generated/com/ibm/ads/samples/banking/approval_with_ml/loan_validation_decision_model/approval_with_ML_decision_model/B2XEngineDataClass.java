@@ -1,0 +1,15 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model;
+
+import com.ibm.decision.run.RunContext;
+import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
+import com.ibm.rules.engine.service.EngineServices;
+
+/**
+ * Common base of the engine data of the approval with ML decision model and of its nodes.
+ */
+public abstract class B2XEngineDataClass extends AbstractEngineData {
+
+  public B2XEngineDataClass(RunContext runContext, EngineServices services) {
+    super(runContext, services);
+  }
+}

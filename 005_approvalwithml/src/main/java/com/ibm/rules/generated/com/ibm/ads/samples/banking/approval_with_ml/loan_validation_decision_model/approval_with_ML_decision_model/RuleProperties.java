@@ -1,0 +1,14 @@
+package com.ibm.rules.generated.com.ibm.ads.samples.banking.approval_with_ml.loan_validation_decision_model.approval_with_ML_decision_model;
+
+/**
+ * Properties of a rule of the approval with ML decision model, as set by the SEQEngineDefinitions.
+ */
+public class RuleProperties {
+  public String ilog$002erules$002ebusiness_name;
+  public String ilog$002erules$002edt;
+  public String ilog$002erules$002epackage_name;
+  public String packageExecutionName;
+  public String ruleExecutionName;
+  public String ruleExecutionShortName;
+  public String status;
+}

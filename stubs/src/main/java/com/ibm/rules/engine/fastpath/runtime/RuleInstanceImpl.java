@@ -30,6 +30,10 @@ public class RuleInstanceImpl<P> implements RuleInstance<P> {
         return objects;
     }
 
+    public FastRuleAction<?> getRuleAction() {
+        return ruleAction;
+    }
+
     public void setRuleAction(FastRuleAction<?> ruleAction) {
         this.ruleAction = ruleAction;
     }

@@ -7,8 +7,6 @@ import java.util.Collection;
 public interface RunningEngineWithWorkingMemory extends RunningEngine {
     void insert(Object object);
 
-    void update(Object object);
-
     void retract(Object object);
 
     void retractAll();

@@ -10,8 +10,4 @@ public abstract class AbstractSeqRuleEngineOutput implements RuleEngineOutput<En
     public abstract int getExecutedRuleInstanceCount();
 
     public abstract Collection<Object> getWorkingMemory();
-
-    public abstract boolean isStopped();
-
-    public abstract String getStopMessage();
 }

@@ -31,8 +31,6 @@ public abstract class AbstractBodyExecEnv {
 
     public abstract void setEngineData(EngineData engineData);
 
-    public abstract EngineData getEngineData();
-
     public abstract EngineServiceHandler createServiceHandler(EngineServicesImpl engineServices);
 
     public void setLocationIndex(int locationIndex) {

@@ -1,9 +1,7 @@
 /* Stand-in for the missing rule-engine runtime, written from the project's callers. */
 package com.ibm.rules.engine.ruledef.runtime.impl;
 
-import com.ibm.decision.run.RunContext;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
-import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
 import com.ibm.rules.engine.runtime.EngineData;
 import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
@@ -14,12 +12,6 @@ public interface RunningRuleEngineWithWorkingMemory extends RunningEngineWithWor
     RuleEngineDefinition getDefinition();
 
     Enum<?> getState();
-
-    RuleEngineInput createRuleEngineInput();
-
-    RuleEngineInput createRuleEngineInput(EngineData data);
-
-    RuleEngineInput createRuleEngineInput(RunContext runContext);
 
     EngineData getEngineData();
 
@@ -42,10 +34,6 @@ public interface RunningRuleEngineWithWorkingMemory extends RunningEngineWithWor
     RunningEngineWithWorkingMemory getEngine();
 
     void setWorkingMemory(Collection<Object> workingMemory);
-
-    void updateGenerator(Object object);
-
-    void updateGeneratorsElement(Object element);
 
     boolean isOver();
 }

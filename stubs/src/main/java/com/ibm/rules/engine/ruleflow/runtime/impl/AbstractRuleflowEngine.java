@@ -105,9 +105,6 @@ public abstract class AbstractRuleflowEngine extends AbstractRuleflowEngineServi
         objectInserted(this, object);
     }
 
-    public void update(Object object) {
-    }
-
     public void retract(Object object) {
         workingMemory.remove(object);
         objectRetracted(this, object);

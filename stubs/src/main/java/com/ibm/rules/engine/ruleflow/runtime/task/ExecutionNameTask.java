@@ -3,5 +3,4 @@ package com.ibm.rules.engine.ruleflow.runtime.task;
 
 /** A task that also has an execution name (the name without spaces). */
 public interface ExecutionNameTask {
-    String getExecutionTaskName();
 }

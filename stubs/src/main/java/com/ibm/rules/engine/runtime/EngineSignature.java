@@ -4,6 +4,5 @@ package com.ibm.rules.engine.runtime;
 /** The parameters of an engine. */
 public interface EngineSignature {
     interface Parameter {
-        String getName();
     }
 }

@@ -3,11 +3,8 @@ package com.ibm.rules.engine.util;
 
 /** A rule, node or default value failed while the engine ran. */
 public class EngineExecutionException extends EngineException {
-    private final Location[] locations;
-
     public EngineExecutionException(Throwable cause, Location[] locations) {
         super(locationsMessage(cause, locations), cause);
-        this.locations = locations;
     }
 
     public EngineExecutionException(Throwable cause) {
@@ -22,9 +19,5 @@ public class EngineExecutionException extends EngineException {
             }
         }
         return sb.toString();
-    }
-
-    public Location[] getLocations() {
-        return locations;
     }
 }

@@ -9,22 +9,16 @@ import java.util.List;
 /** A rule of a sequential engine. */
 public class RuleImpl<P> implements Rule<P> {
     private final String name;
-    private final P properties;
     private final String packageName;
     private final List<RuleAction> actions = new ArrayList<>();
 
     public RuleImpl(String name, P properties, String packageName, int priority, int index) {
         this.name = name;
-        this.properties = properties;
         this.packageName = packageName;
     }
 
     public String getName() {
         return name;
-    }
-
-    public P getProperties() {
-        return properties;
     }
 
     public List<RuleAction> getRuleActions() {

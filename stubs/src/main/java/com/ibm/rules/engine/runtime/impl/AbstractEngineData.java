@@ -15,21 +15,15 @@ public abstract class AbstractEngineData implements EngineData {
     public RunningEngine engine;
     public boolean allowUpdate = true;
     private final RunContext runContext;
-    private final EngineServices engineServices;
     private final List<Object> executionObjects = new ArrayList<>();
     private final List<Object> taskObjects = new ArrayList<>();
 
     protected AbstractEngineData(RunContext runContext, EngineServices engineServices) {
         this.runContext = runContext;
-        this.engineServices = engineServices;
     }
 
     public RunContext getRunContext() {
         return runContext;
-    }
-
-    public EngineServices getEngineServices() {
-        return engineServices;
     }
 
     /** A name the data does not hold is a fault of the caller. */

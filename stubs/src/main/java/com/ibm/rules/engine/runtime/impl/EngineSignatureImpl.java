@@ -14,18 +14,12 @@ public class EngineSignatureImpl implements EngineSignature {
 
     /** One parameter: name, type name and direction. */
     public static class ParameterImpl implements EngineSignature.Parameter {
-        private final String name;
         private final String typeName;
         private final InoutModifier modifier;
 
         public ParameterImpl(String name, String typeName, InoutModifier modifier, String label, String description, int flags) {
-            this.name = name;
             this.typeName = typeName;
             this.modifier = modifier;
-        }
-
-        public String getName() {
-            return name;
         }
     }
 }

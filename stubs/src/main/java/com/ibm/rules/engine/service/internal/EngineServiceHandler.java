@@ -3,10 +3,7 @@ package com.ibm.rules.engine.service.internal;
 
 /** Sets up the services of an engine; the engines of this project use none that need it. */
 public abstract class EngineServiceHandler {
-    protected final EngineServicesImpl engineServices;
-
     protected EngineServiceHandler(EngineServicesImpl engineServices) {
-        this.engineServices = engineServices;
     }
 
     /** Services that depend on a running engine: none in the stand-in. */

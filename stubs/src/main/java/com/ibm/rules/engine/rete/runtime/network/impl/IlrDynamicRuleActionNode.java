@@ -21,10 +21,6 @@ public class IlrDynamicRuleActionNode extends IlrAbstractNode implements Activab
         this.ruleAction = ruleAction;
     }
 
-    public RuleActionImpl getRuleAction() {
-        return ruleAction;
-    }
-
     public void setAgenda(IlrDynamicAgendaNode agenda) {
         this.agenda = agenda;
     }

@@ -26,11 +26,6 @@ public class EngineData
         super(_runContext, _engineServices);
     }
 
-    /** Creates a new instance without a run context. */
-    public EngineData(EngineServices _engineServices) {
-        this((RunContext)null, _engineServices);
-    }
-
     public Object get(String _id) {
         if ("address".equals(_id)) {
             return address;

@@ -25,8 +25,6 @@ public class NodeImpl
 
     private String _name;
 
-    private String _comments;
-
     private EngineDefinition _definition;
 
     private Map<String, String> nodeInputNamesMap;
@@ -47,14 +45,6 @@ public class NodeImpl
 
     public String getName() {
         return _name;
-    }
-
-    public String getComments() {
-        return _comments;
-    }
-
-    public void setComments(String s) {
-        _comments = s;
     }
 
     public NodeImpl(EngineService[] services) {

@@ -26,7 +26,6 @@ public class NodeImpl extends AbstractNode {
 	private static NodeKind _kind;
 	private static HitPolicy _hitPolicy;
 	private String _name;
-	private String _comments;
 	private EngineDefinition _definition;
 	private Map<String, String> nodeInputNamesMap;
 	private String[] nodeInputParameters;
@@ -46,14 +45,6 @@ public class NodeImpl extends AbstractNode {
 	@Override
 	public String getName() {
 		return _name;
-	}
-
-	public String getComments() {
-		return _comments;
-	}
-
-	public void setComments(String s) {
-		_comments = s;
 	}
 
 	public NodeImpl(EngineService[] services) {

@@ -48,11 +48,6 @@ public class EngineDataClass
         super(_runContext, _engineServices);
     }
 
-    /** Creates a new instance without a run context. */
-    public EngineDataClass(EngineServices _engineServices) {
-        this((RunContext)null, _engineServices);
-    }
-
     public Object get(String _id) {
         if ("address".equals(_id)) {
             return address;

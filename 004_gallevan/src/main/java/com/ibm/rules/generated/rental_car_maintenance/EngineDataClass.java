@@ -35,10 +35,6 @@ public class EngineDataClass extends AbstractEngineData {
     super(runContext, services);
   }
 
-  public EngineDataClass(EngineServices services) {
-    this(null, services);
-  }
-
   public EngineSignature getSignature() {
     return __signature;
   }

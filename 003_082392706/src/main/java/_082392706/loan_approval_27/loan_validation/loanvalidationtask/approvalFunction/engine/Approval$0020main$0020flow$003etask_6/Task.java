@@ -49,11 +49,6 @@ public class Task extends AbstractTaskInstanceNotifier implements RuleTaskInstan
       return ruleflow;
    }
 
-   public int getFiringLimit()
-   {
-      return 0;
-   }
-
    public void run() throws EngineExecutionException, EngineInvalidStateException
    {
       RuleEngineOutput output = null;

@@ -25,13 +25,6 @@ public class NodeImpl extends AbstractNode {
   public String getName() {
     return _name;
   }
-  private String _comments;
-  public String getComments() {
-    return _comments;
-  }
-  public void setComments(String comments) {
-    this._comments = comments;
-  }
   private final EngineDefinition _definition;
   private java.util.Map<String, String> nodeInputNamesMap;
   private String[] nodeInputParameters;

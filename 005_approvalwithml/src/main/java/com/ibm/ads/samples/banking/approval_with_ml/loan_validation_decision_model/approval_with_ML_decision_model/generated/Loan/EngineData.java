@@ -24,10 +24,6 @@ public class EngineData extends B2XEngineDataClass {
   	super(__runContext, __externalizedData);
   }
 
-  public EngineData(com.ibm.rules.engine.service.EngineServices __externalizedData) {
-    this((com.ibm.decision.run.RunContext)null, __externalizedData);
-  }
-
   protected static void getAllVars4(java.util.ArrayList<String> allVars) {
     allVars.add("loan");
   }

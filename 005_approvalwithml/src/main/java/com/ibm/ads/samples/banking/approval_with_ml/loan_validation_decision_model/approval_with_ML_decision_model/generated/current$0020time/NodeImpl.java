@@ -25,13 +25,6 @@ public class NodeImpl extends AbstractNode {
   public String getName() {
     return _name;
   }
-  private String _comments;
-  public String getComments() {
-    return _comments;
-  }
-  public void setComments(String comments) {
-    this._comments = comments;
-  }
   /**
    * Always null for this node. Its instance reads the data directly and never builds a rule
    * engine.

@@ -23,10 +23,6 @@ public class EngineData extends AbstractEngineData {
         super(context, services);
     }
 
-    public EngineData(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public String 名字 = null;
 
     public Object get(String param) {

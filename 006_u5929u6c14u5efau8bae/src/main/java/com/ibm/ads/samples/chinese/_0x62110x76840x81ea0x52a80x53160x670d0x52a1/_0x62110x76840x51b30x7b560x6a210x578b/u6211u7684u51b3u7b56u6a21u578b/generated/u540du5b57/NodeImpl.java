@@ -21,7 +21,6 @@ public class NodeImpl extends AbstractNode {
   private static NodeKind _kind;
   private static HitPolicy _hitPolicy;
   private String _name;
-  private String _comments;
   private EngineDefinition _definition;
   private Map<String, String> nodeInputNamesMap;
   private String[] nodeInputParameters;
@@ -48,14 +47,6 @@ public class NodeImpl extends AbstractNode {
 
   public String getName() {
     return _name;
-  }
-
-  public String getComments() {
-    return _comments;
-  }
-
-  public void setComments(String aComments) {
-    _comments = aComments;
   }
 
   public EngineDefinition getDefinition() {

@@ -24,10 +24,6 @@ public class EngineData extends AbstractEngineData {
         super(context, services);
     }
 
-    public EngineData(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public u5929u6c17 天気 = null;
 
     public Object get(String param) {

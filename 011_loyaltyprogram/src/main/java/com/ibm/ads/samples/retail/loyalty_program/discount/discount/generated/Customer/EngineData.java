@@ -32,10 +32,6 @@ public class EngineData extends B2XEngineDataClass
     super(aRunContext, engineServices);
   }
   
-  public EngineData(EngineServices engineServices) {
-    this(null, engineServices);
-  }
-  
   /**
    * Any name other than "customer" goes to wrongRulesetParameter, whose result is returned as is.
    */

@@ -26,7 +26,6 @@ public class NodeImpl extends AbstractNode
   private static NodeKind _kind;
   private static com.ibm.rules.engine.decia.runtime.HitPolicy _hitPolicy;
   private String _name;
-  private String _comments;
   /**
    * Never assigned here, so getDefinition returns null unless set elsewhere.
    */
@@ -48,12 +47,6 @@ public class NodeImpl extends AbstractNode
   {
     return _name;
   }
-  
-  public String getComments() {
-    return _comments;
-  }
-  
-  public void setComments(String c) { _comments = c; }
   
   public NodeImpl(EngineService[] engineServices)
   {

@@ -23,7 +23,6 @@ public class NodeImpl extends AbstractNode {
 	private static NodeKind _kind;
 	private static HitPolicy _hitPolicy;
 	private String _name;
-	private String _comments;
 	private EngineDefinition _definition;
 	private Map<String, String> nodeInputNamesMap;
 	
@@ -37,14 +36,6 @@ public class NodeImpl extends AbstractNode {
 
 	public String getName() {
 		return _name;
-	}
-
-	public String getComments() {
-		return _comments;
-	}
-
-	public void setComments(String comments) {
-		_comments = comments;
 	}
 
 	public NodeImpl(EngineService[] services) {

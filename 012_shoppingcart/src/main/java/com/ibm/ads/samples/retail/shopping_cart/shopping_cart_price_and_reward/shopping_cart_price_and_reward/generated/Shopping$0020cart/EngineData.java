@@ -28,10 +28,6 @@ public class EngineData extends AbstractEngineData {
         super(runContext, engineServices);
     }
 
-    public EngineData(EngineServices engineServices) {
-        this(null, engineServices);
-    }
-
     public Object get(String __name) {
         {
             // Any name other than shoppingCart is passed to wrongRulesetParameter, and whatever it

@@ -30,9 +30,6 @@ public class NodeImpl extends AbstractNode {
     //Node Name
     private String _name;
 
-    //Node Comments
-    private String _comments;
-
     //Node Definition
     private EngineDefinition _definition;
 
@@ -81,14 +78,6 @@ public class NodeImpl extends AbstractNode {
 
     public String getName() {
         return _name;
-    }
-
-    public String getComments() {
-        return _comments;
-    }
-
-    public void setComments(String comments) {
-        _comments = comments;
     }
 
     public EngineDefinition getDefinition() {

@@ -57,12 +57,6 @@ class SeqEngineOutputImpl
     this._stopMsg    = stopMsg;
   }
 
-  public
-  SeqEngineOutputImpl( EngineData data)
-  {
-    this(data, (String)null);
-  }
-
   public void setFiredRuleCount (int count)
   {
     this._firedRuleCount = count;

@@ -30,10 +30,6 @@ public class EngineDataClass extends B2XEngineDataClass {
     super(runContext, services);
   }
 
-  public EngineDataClass(EngineServices services) {
-    this(null, services);
-  }
-
   public EngineSignature getSignature() {
     return __signature;
   }

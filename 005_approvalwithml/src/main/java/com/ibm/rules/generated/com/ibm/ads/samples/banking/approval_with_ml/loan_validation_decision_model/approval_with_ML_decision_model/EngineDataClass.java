@@ -41,10 +41,6 @@ public class EngineDataClass extends B2XEngineDataClass {
     super(runContext, services);
   }
 
-  public EngineDataClass(EngineServices services) {
-    this(null, services);
-  }
-
   public EngineSignature getSignature() {
     return __signature;
   }

@@ -26,10 +26,6 @@ public class EngineDataClass extends AbstractEngineData {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public String 名字 = null;
     public u5929u6c14 天气 = null;
     public String 天气建议 = null;

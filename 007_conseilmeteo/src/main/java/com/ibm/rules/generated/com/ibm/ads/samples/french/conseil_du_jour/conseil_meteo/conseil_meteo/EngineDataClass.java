@@ -26,10 +26,6 @@ public class EngineDataClass extends AbstractEngineData {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public String nom = null;
     public Prue9visionMue9tue9orologique prévisionMétéo = null;
     public String conseilLiéAuxPrévisions = null;

@@ -26,10 +26,6 @@ public class EngineDataClass extends B2XEngineDataClass {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public String 名前 = null;
     public u5929u6c17 天気 = null;
     public String 天気のアドバイス = null;

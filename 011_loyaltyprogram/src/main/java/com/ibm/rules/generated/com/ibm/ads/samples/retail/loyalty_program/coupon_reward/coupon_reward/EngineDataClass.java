@@ -29,10 +29,6 @@ public class EngineDataClass extends B2XEngineDataClass {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public List<Item> order = null;
     public Customer customer = null;
     public Coupon couponReward = null;

@@ -26,10 +26,6 @@ public class EngineDataClass extends B2XEngineDataClass {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public Customer customer = null;
     public Customer customerUpgrade = null;
 

@@ -28,10 +28,6 @@ public class EngineDataClass extends B2XEngineDataClass {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public List<Item> order = null;
     public Customer customer = null;
     public Double discount = null;

@@ -26,10 +26,6 @@ public class EngineDataClass extends B2XEngineDataClass {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public Status status = null;
     public Double price = null;
     public Double loyaltyFactor = null;

@@ -28,10 +28,6 @@ public class EngineDataClass extends B2XEngineDataClass {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public Customer customer = null;
     public ShoppingCart shoppingCart = null;
     public Result priceAndReward = null;

@@ -26,10 +26,6 @@ public class EngineDataClass extends AbstractEngineData {
         super(context, services);
     }
 
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public Pronuf3sticoDelTiempo pronósticoDelTiempo = null;
     public String nombre = null;
     public String recomendaciónMeteorológica = null;

@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 import unnamed.AdressRecord;
 
@@ -50,16 +49,6 @@ public class EngineData
 
     public EngineSignature getSignature() {
         return __signature;
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(1);
-        getAllVars2(res);
-        return res;
-    }
-
-    protected static void getAllVars2(ArrayList<String> array) {
-        array.add("address");
     }
 
     private static EngineSignature initSignature() {

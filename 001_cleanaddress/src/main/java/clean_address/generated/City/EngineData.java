@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 import unnamed.AdressRecord;
 
@@ -62,17 +61,6 @@ public class EngineData
 
     public EngineSignature getSignature() {
         return __signature;
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(2);
-        getAllVars2(res);
-        return res;
-    }
-
-    protected static void getAllVars2(ArrayList<String> array) {
-        array.add("preprocessing");
-        array.add("city");
     }
 
     private static EngineSignature initSignature() {

@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 import com.ibm.rules.generated.util.aggregate.Collect_String;
 
-import java.util.ArrayList;
 
 import unnamed.AdressRecord;
 
@@ -107,23 +106,6 @@ public class EngineData
 
     public EngineSignature getSignature() {
         return __signature;
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(8);
-        getAllVars2(res);
-        return res;
-    }
-
-    protected static void getAllVars2(ArrayList<String> array) {
-        array.add("preprocessing");
-        array.add("ZIP");
-        array.add("stateAndZIP");
-        array.add("street");
-        array.add("city");
-        array.add("state");
-        array.add("POBox");
-        array.add("errorsAndWarnings");
     }
 
     private static EngineSignature initSignature() {

@@ -516,6 +516,11 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 	
 
     // ---- members formerly in SEQEngine.2.java ----
+    /*
+     * This flag records that a state code matched in this chain. It is set before the rule
+     * instance is looked up, so it stays true even when getRuleInstance returns null and no action
+     * runs.
+     */
 	
 	/**
 	 * Handles state code "IN" by setting the shared fixStateName record's state to "Indiana". It
@@ -1144,6 +1149,14 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 
 
     // ---- members formerly in SEQEngine.3.java ----
+    /*
+     * Sequential engine for the "Fix state name" rule task: rule 0 copies the preprocessing record
+     * into fixStateName, and rule 1 holds a chain of checks, each mapping one two-letter state code to
+     * its full name.
+     */
+    /*
+     * Set to true once any step of the state-code chain has found a match.
+     */
 
 
     @SuppressWarnings("unchecked")
@@ -1639,6 +1652,14 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 
 
     // ---- members formerly in SEQEngine.4.java ----
+    /*
+     * Each multi_15_0__N method first calls multi_15_0__(N-1), so calling one runs every
+     * lower-numbered state rule in the chain before its own test, lowest number first.
+     */
+    /*
+     * Set to true as soon as any state rule in the chain matches, even when getRuleInstance
+     * returns null and no action runs.
+     */
 
     /**
      * Runs the preceding state rules, then replaces the code "MO" with "Missouri".
@@ -2165,6 +2186,14 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     }
 
     // ---- members formerly in SEQEngine.5.java ----
+    /*
+     * Each multi_15_0__N step first calls the step below it, then compares the abbreviation in
+     * engineData.preprocessing and writes the full state name into engineData.fixStateName.
+     */
+    /*
+     * Set to true whenever any step's abbreviation matches, even if no rule instance is found.
+     * Nothing in this class resets it.
+     */
 
 	// Each step runs the previous one first, then sets the full state name when the abbreviation matches.
 	public void multi_15_0__16(AdressRecord r){
@@ -2601,6 +2630,16 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 
 
     // ---- members formerly in SEQEngine.6.java ----
+    /*
+     * Each multi_15_0__N method first calls the method with the next lower suffix, then tests its own
+     * state code. One call to the highest method therefore runs every lower check in ascending order,
+     * for example __37 → __36 → __35 → __34 → __33. A later match writes after an earlier one, so the
+     * last matching check decides the state.
+     */
+    /*
+     * Set to true whenever any of these state checks matches. It is never reset here, so it stays
+     * true across the rest of the chain once a match has occurred.
+     */
 
   /**
    * Maps the code "OK" to "Oklahoma" after all checks up to __34 have run.
@@ -3188,6 +3227,15 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 
 
     // ---- members formerly in SEQEngine.7.java ----
+    /*
+     * Each multi_15_0__N method first calls multi_15_0__(N-1), so calling one runs the whole
+     * lower-numbered chain before its own check. Calling multi_15_0__46 tests every code from the
+     * start of the chain, lowest number first, and its own "WA" test comes last.
+     */
+    /*
+     * Set to true once any step in this chain has matched its state code, even when no rule
+     * instance is then obtained.
+     */
 
     /**
      * Sets the fixed state name to "Texas" when the preprocessed state code equals "TX". The lower
@@ -4370,6 +4418,15 @@ if (EXIT)
 
 
     // ---- members formerly in SEQEngine.9.java ----
+    /*
+     * Sequential rule engine for the rule that converts state abbreviations. Each multi_15_0__N method
+     * first calls multi_15_0__(N-1), then tests one abbreviation, so one call to the highest link
+     * checks every abbreviation in a fixed order.
+     */
+    /*
+     * Set to false before the chain runs and to true by any link whose abbreviation matches. It
+     * stays true once any test has matched.
+     */
 	
 	/**
 	 * Chain link for "CA". It runs the earlier links first, then writes "California" into the

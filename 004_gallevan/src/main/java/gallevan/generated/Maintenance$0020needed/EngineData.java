@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 
 /**
@@ -59,14 +58,6 @@ public class EngineData extends AbstractEngineData {
 		return wrongRulesetParameter(name);
 	}
 
-	public ArrayList<String> getAllVars() {
-		// Capacity 3 matches the three names addAllVars appends, in the order
-		// maintenanceNeeded, recurrentMaintenanceNeeded, unplannedMaintenanceNeeded.
-		ArrayList<String> allVars = new ArrayList<String>(3);
-		addAllVars(allVars);
-		return allVars;
-	}
-
   @Override
   public void update() { }
   
@@ -90,12 +81,6 @@ public class EngineData extends AbstractEngineData {
 		}
   }
   
-	protected static void addAllVars(ArrayList<String> allVars) {
-		allVars.add("maintenanceNeeded");
-		allVars.add("recurrentMaintenanceNeeded");
-		allVars.add("unplannedMaintenanceNeeded");
-	}
-	
 	private static EngineSignature initSignature() {
 		// Signature order differs from the index order in nameIndex; the two are never
 		// cross-referenced here, so each list must be kept complete on its own.

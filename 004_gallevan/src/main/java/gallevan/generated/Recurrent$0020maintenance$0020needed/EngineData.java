@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 import unnamed.Car;
 import unnamed.CarMaintenanceRecord;
@@ -61,14 +60,6 @@ public class EngineData extends AbstractEngineData {
 		return wrongRulesetParameter(name);
 	}
 
-	public ArrayList<String> getAllVars() {
-		// Capacity 3 matches the three names addAllVars appends, in the order
-		// recurrentMaintenanceNeeded, carMaintenanceRecord, car.
-		ArrayList<String> allVars = new ArrayList<String>(3);
-		addAllVars(allVars);
-		return allVars;
-	}
-
   @Override
   public void update() { }
   
@@ -92,12 +83,6 @@ public class EngineData extends AbstractEngineData {
 		}
   }
   
-	protected static void addAllVars(ArrayList<String> allVars) {
-		allVars.add("recurrentMaintenanceNeeded");
-		allVars.add("carMaintenanceRecord");
-		allVars.add("car");
-	}
-	
 	private static EngineSignature initSignature() {
 		// Signature order differs from the index order in nameIndex; the two are never
 		// cross-referenced here, so each list must be kept complete on its own.

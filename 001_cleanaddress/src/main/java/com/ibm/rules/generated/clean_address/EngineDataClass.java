@@ -134,26 +134,6 @@ public class EngineDataClass
         return __signature;
     }
 
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(11);
-        getAllVars2(res);
-        return res;
-    }
-
-    protected static void getAllVars2(ArrayList<String> array) {
-        array.add("address");
-        array.add("preprocessing");
-        array.add("fixStateName");
-        array.add("ZIP");
-        array.add("city");
-        array.add("state");
-        array.add("street");
-        array.add("POBox");
-        array.add("stateAndZIP");
-        array.add("errorsAndWarnings");
-        array.add("cleanAddress");
-    }
-
     private static EngineSignature initSignature() {
         EngineSignature.Parameter[] params = new EngineSignature.Parameter[11];
         params[0] = new EngineSignatureImpl.ParameterImpl("address", "AdressRecord", InoutModifier.INOUT, (String) null, (String) null, 0);

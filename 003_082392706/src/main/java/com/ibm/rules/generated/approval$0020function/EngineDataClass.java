@@ -11,7 +11,6 @@ import decisions.techpreview_samples.loan_validation.loanvalidationdata.Borrower
 import decisions.techpreview_samples.loan_validation.loanvalidationdata.Loan;
 import decisions.techpreview_samples.loan_validation.loanvalidationdata.Report;
 
-import java.util.ArrayList;
 
 /**
  * The ruleflow's variables, shared by every task of the approval function: the loan and borrower
@@ -58,14 +57,6 @@ public class EngineDataClass extends AbstractEngineData {
       case 2: return this.report;
     }
     return this.wrongRulesetParameter(fieldName);
-  }
-
-  public ArrayList<String> getAllVars() {
-    ArrayList<String> names = new ArrayList<>(3);
-    names.add("loan");
-    names.add("borrower");
-    names.add("report");
-    return names;
   }
 
   @Override

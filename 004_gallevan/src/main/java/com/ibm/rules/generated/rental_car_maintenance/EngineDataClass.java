@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 import unnamed.Car;
 import unnamed.CarMaintenanceRecord;
@@ -90,19 +89,6 @@ public class EngineDataClass extends AbstractEngineData {
     cleaningNeeded = null;
     rentalCarMaintenance = null;
     allowUpdate = true;
-  }
-
-  public ArrayList<String> getAllVars() {
-    ArrayList<String> allVars = new ArrayList<String>(8);
-    allVars.add("carMaintenanceRecord");
-    allVars.add("car");
-    allVars.add("carReturnRecord");
-    allVars.add("recurrentMaintenanceNeeded");
-    allVars.add("unplannedMaintenanceNeeded");
-    allVars.add("maintenanceNeeded");
-    allVars.add("cleaningNeeded");
-    allVars.add("rentalCarMaintenance");
-    return allVars;
   }
 
   private static EngineSignature initSignature() {

@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 import decision.gettingStarted.mydata.Weather;
-import java.util.ArrayList;
 
 /**
  * Generated ruleset parameters of node "Weather advice".
@@ -43,13 +42,6 @@ public class EngineData extends AbstractEngineData {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(2);
-        res.add("weather");
-        res.add("weatherAdvice");
-        return res;
     }
 
     public void update() {

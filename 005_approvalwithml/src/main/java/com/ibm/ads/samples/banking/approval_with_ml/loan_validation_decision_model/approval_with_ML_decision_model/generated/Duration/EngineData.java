@@ -29,11 +29,6 @@ public class EngineData extends B2XEngineDataClass {
     this((com.ibm.decision.run.RunContext)null, __externalizedData);
   }
 
-  protected static void getAllVars6(java.util.ArrayList<String> allVars) {
-    allVars.add("duration");
-    allVars.add("loan");
-  }
-
   /**
    * Any other name, null included, goes to wrongRulesetParameter, and its result is returned.
    */
@@ -49,12 +44,6 @@ public class EngineData extends B2XEngineDataClass {
       res = this.wrongRulesetParameter(attributeName);
     }
     return res;
-  }
-
-  public java.util.ArrayList<String> getAllVars() {
-    java.util.ArrayList<String> allVars = new java.util.ArrayList<String>(0x2);
-    getAllVars6(allVars);
-    return allVars;
   }
 
   public void update() {

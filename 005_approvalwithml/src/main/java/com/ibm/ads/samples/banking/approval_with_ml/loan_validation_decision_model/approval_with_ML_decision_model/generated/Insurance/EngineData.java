@@ -31,12 +31,6 @@ public class EngineData extends B2XEngineDataClass {
     this((com.ibm.decision.run.RunContext)null, __externalizedData);
   }
 
-  protected static void getAllVars8(java.util.ArrayList<String> allVars) {
-    allVars.add("insurance");
-    allVars.add("grade");
-    allVars.add("loan");
-  }
-
   /**
    * Any other name, null included, goes to wrongRulesetParameter, and its result is returned.
    */
@@ -55,12 +49,6 @@ public class EngineData extends B2XEngineDataClass {
       res = this.wrongRulesetParameter(attributeName);
     }
     return res;
-  }
-
-  public java.util.ArrayList<String> getAllVars() {
-    java.util.ArrayList<String> allVars = new java.util.ArrayList<String>(0x3);
-    getAllVars8(allVars);
-    return allVars;
   }
 
   public void update() {

@@ -24,10 +24,6 @@ public class EngineData extends B2XEngineDataClass {
   	super(__runContext, __externalizedData);
   }
 
-  protected static void getAllVars4(java.util.ArrayList<String> allVars) {
-    allVars.add("loan");
-  }
-
   /**
    * Any other name, null included, goes to wrongRulesetParameter, and its result is returned.
    */
@@ -40,12 +36,6 @@ public class EngineData extends B2XEngineDataClass {
       res = this.wrongRulesetParameter(attributeName);
     }
     return res;
-  }
-
-  public java.util.ArrayList<String> getAllVars() {
-    java.util.ArrayList<String> allVars = new java.util.ArrayList<String>(0x1);
-    getAllVars4(allVars);
-    return allVars;
   }
 
   public void update() {

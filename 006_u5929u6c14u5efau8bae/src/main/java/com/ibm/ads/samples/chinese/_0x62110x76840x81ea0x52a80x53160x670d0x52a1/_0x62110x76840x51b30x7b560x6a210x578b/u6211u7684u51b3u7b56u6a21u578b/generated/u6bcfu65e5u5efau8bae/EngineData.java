@@ -6,7 +6,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
-import java.util.ArrayList;
 
 /**
  * Generated ruleset parameters of node "每日建议".
@@ -42,14 +41,6 @@ public class EngineData extends AbstractEngineData {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(3);
-        res.add("名字");
-        res.add("天气建议");
-        res.add("每日建议");
-        return res;
     }
 
     public void update() {

@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.aggregate.First;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
-import java.util.ArrayList;
 
 /**
  * Generated ruleset parameters of node "Conseil lié aux prévisions".
@@ -43,13 +42,6 @@ public class EngineData extends AbstractEngineData {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(2);
-        res.add("prévisionMétéo");
-        res.add("conseilLiéAuxPrévisions");
-        return res;
     }
 
     public void update() {

@@ -6,7 +6,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
-import java.util.ArrayList;
 
 /**
  * Generated ruleset parameters of node "Conseil météo".
@@ -42,14 +41,6 @@ public class EngineData extends AbstractEngineData {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(3);
-        res.add("nom");
-        res.add("conseilLiéAuxPrévisions");
-        res.add("conseilMétéo");
-        return res;
     }
 
     public void update() {

@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 import com.ibm.rules.generated.com.ibm.ads.samples.retail.loyalty_program.discount.discount.B2XEngineDataClass;
 
-import java.util.ArrayList;
 
 /**
  * Holds the single ruleset parameter "customer" for this node; the name must match the string used
@@ -40,18 +39,6 @@ public class EngineData extends B2XEngineDataClass
       return this.customer;
     }
     return wrongRulesetParameter(rulesetParameterName);
-  }
-  
-  public ArrayList<String> getAllVars()
-  {
-    // Capacity 1 because exactly one parameter name is listed.
-    ArrayList vars = new ArrayList(1);
-    getAllVars2(vars);
-    return vars;
-  }
-  
-  protected static void getAllVars2(ArrayList<String> rulesetParametersNames) {
-    rulesetParametersNames.add("customer");
   }
   
   public void update() {}

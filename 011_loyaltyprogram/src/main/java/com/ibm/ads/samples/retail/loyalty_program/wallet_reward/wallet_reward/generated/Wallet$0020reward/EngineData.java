@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 import com.ibm.rules.generated.com.ibm.ads.samples.retail.loyalty_program.wallet_reward.wallet_reward.B2XEngineDataClass;
 
-import java.util.ArrayList;
 
 /**
  * EngineData for node "Wallet reward", in the shape of the "Wallet multipler" node's.
@@ -86,23 +85,6 @@ public class EngineData extends B2XEngineDataClass {
 		return -1;
 	}
 
-	/**
-	 * The order here is walletReward, walletMultipler, customer, eligibleAmount, which is not the
-	 * order of the signature; the capacity of 4 in getAllVars matches this count.
-	 */
-	protected static void getAllVars1(ArrayList<String> result) {
-		result.add("walletReward");
-		result.add("walletMultipler");
-		result.add("customer");
-		result.add("eligibleAmount");
-	}
-
-	public ArrayList<String> getAllVars() {
-		ArrayList<String> a = new ArrayList<String>(4);
-		getAllVars1(a);
-		return a;
-	}
-	
 	public void update() {		
 	}
 	

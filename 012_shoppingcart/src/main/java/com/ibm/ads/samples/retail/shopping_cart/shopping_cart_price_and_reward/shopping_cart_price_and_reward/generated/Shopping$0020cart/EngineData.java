@@ -9,7 +9,6 @@ import com.ibm.rules.engine.service.EngineServices;
 
 import com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart;
 
-import java.util.ArrayList;
 
 /**
  * Holds the single ruleset parameter shoppingCart for one run of the Shopping cart node.
@@ -34,17 +33,6 @@ public class EngineData extends AbstractEngineData {
             // returns is returned here.
             return (("shoppingCart".equals(__name)) ? shoppingCart : wrongRulesetParameter(__name));
         }
-    }
-
-    public java.util.ArrayList<String> getAllVars() {
-        // Capacity 1 because exactly one variable is declared.
-        java.util.ArrayList<String> __array = new java.util.ArrayList<String>(1);
-        getAllVars2(__array);
-        return __array;
-    }
-
-    protected static void getAllVars2(java.util.ArrayList<String> __array) {
-        __array.add("shoppingCart");
     }
 
     public void update() {

@@ -9,7 +9,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 /**
  * Engine data of the shipping price decision: the four inputs, the value of every decision node
@@ -98,22 +97,6 @@ public class EngineDataClass extends B2XEngineDataClass {
     discount = null;
     shippingPrice = null;
     allowUpdate = true;
-  }
-
-  public ArrayList<String> getAllVars() {
-    ArrayList<String> allVars = new ArrayList<String>(11);
-    allVars.add("distance");
-    allVars.add("shipment");
-    allVars.add("method");
-    allVars.add("customer");
-    allVars.add("shippingCost");
-    allVars.add("transportationMultiplier");
-    allVars.add("basePricePoints");
-    allVars.add("optionCost");
-    allVars.add("priceBeforeDiscount");
-    allVars.add("discount");
-    allVars.add("shippingPrice");
-    return allVars;
   }
 
   private static EngineSignature initSignature() {

@@ -11,7 +11,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 /**
  * Engine data of the loan risk score decision: the loan and borrower inputs, the value of every decision
@@ -76,16 +75,6 @@ public class EngineDataClass extends B2XEngineDataClass {
     MLModelInvocation = null;
     outputMapping = null;
     allowUpdate = true;
-  }
-
-  public ArrayList<String> getAllVars() {
-    ArrayList<String> allVars = new ArrayList<String>(5);
-    allVars.add("loan");
-    allVars.add("borrower");
-    allVars.add("inputMapping");
-    allVars.add("MLModelInvocation");
-    allVars.add("outputMapping");
-    return allVars;
   }
 
   private static EngineSignature initSignature() {

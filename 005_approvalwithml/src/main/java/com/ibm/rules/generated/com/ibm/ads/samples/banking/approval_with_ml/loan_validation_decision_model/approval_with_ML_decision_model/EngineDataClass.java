@@ -13,7 +13,6 @@ import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 /**
  * Engine data of the approval with ML decision model: the loan, borrower and currentTime inputs and the
@@ -111,24 +110,6 @@ public class EngineDataClass extends B2XEngineDataClass {
     insurance = null;
     approval = null;
     allowUpdate = true;
-  }
-
-  public ArrayList<String> getAllVars() {
-    ArrayList<String> allVars = new ArrayList<String>(13);
-    allVars.add("loan");
-    allVars.add("borrower");
-    allVars.add("currentTime");
-    allVars.add("duration");
-    allVars.add("salaryScore");
-    allVars.add("bankruptcyScore");
-    allVars.add("corporateScore");
-    allVars.add("riskScore");
-    allVars.add("yearlyInterestRate");
-    allVars.add("repayment");
-    allVars.add("grade");
-    allVars.add("insurance");
-    allVars.add("approval");
-    return allVars;
   }
 
   private static EngineSignature initSignature() {

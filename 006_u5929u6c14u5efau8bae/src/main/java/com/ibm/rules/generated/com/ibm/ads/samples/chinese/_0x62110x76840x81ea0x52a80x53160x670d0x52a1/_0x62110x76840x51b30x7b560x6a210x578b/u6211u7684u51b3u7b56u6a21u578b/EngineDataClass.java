@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
-import java.util.ArrayList;
 
 /**
  * Engine data for decision 我的决策模型: one field per decision variable, that is every input and
@@ -44,15 +43,6 @@ public class EngineDataClass extends AbstractEngineData {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(4);
-        res.add("名字");
-        res.add("天气");
-        res.add("天气建议");
-        res.add("每日建议");
-        return res;
     }
 
     public void update() {

@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
-import java.util.ArrayList;
 
 /**
  * Engine data for decision Conseil meteo: one field per decision variable, that is every input and
@@ -44,15 +43,6 @@ public class EngineDataClass extends AbstractEngineData {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(4);
-        res.add("nom");
-        res.add("prévisionMétéo");
-        res.add("conseilLiéAuxPrévisions");
-        res.add("conseilMétéo");
-        return res;
     }
 
     public void update() {

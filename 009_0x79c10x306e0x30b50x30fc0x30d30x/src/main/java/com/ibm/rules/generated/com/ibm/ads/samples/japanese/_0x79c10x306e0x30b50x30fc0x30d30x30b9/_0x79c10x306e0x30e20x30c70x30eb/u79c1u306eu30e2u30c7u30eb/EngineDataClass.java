@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 import com.ibm.rules.generated.com.ibm.ads.samples.japanese._0x79c10x306e0x30b50x30fc0x30d30x30b9._0x79c10x306e0x30e20x30c70x30eb.u79c1u306eu30e2u30c7u30eb.B2XEngineDataClass;
-import java.util.ArrayList;
 
 /**
  * Engine data for decision 私のモデル: one field per decision variable, that is every input and
@@ -44,15 +43,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(4);
-        res.add("名前");
-        res.add("天気");
-        res.add("天気のアドバイス");
-        res.add("今日のアドバイス");
-        return res;
     }
 
     public void update() {

@@ -10,7 +10,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,19 +59,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(name);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(8);
-        res.add("order");
-        res.add("customer");
-        res.add("orderAmount");
-        res.add("bestOfferType");
-        res.add("bestOffer");
-        res.add("discountedPrice");
-        res.add("finalPrice");
-        res.add("updatedCustomer");
-        return res;
     }
 
     public void update() {

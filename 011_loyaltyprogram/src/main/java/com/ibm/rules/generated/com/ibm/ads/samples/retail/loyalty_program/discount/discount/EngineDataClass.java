@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,14 +42,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(name);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(3);
-        res.add("order");
-        res.add("customer");
-        res.add("discount");
-        return res;
     }
 
     public void update() {

@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 /**
  * Engine data for decision Wallet reward: one field per decision variable, that is every input and
@@ -47,16 +46,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(name);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(5);
-        res.add("purchase");
-        res.add("customer");
-        res.add("eligibleAmount");
-        res.add("walletMultipler");
-        res.add("walletReward");
-        return res;
     }
 
     public void update() {

@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,17 +51,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(name);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(6);
-        res.add("items");
-        res.add("customer");
-        res.add("statusDiscount");
-        res.add("totalPrice");
-        res.add("volumeDiscount");
-        res.add("discount");
-        return res;
     }
 
     public void update() {

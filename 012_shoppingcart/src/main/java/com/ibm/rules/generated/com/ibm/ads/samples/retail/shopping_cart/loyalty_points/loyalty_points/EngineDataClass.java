@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 /**
  * Engine data for decision Loyalty points: one field per decision variable, that is every input and
@@ -44,15 +43,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(name);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(4);
-        res.add("status");
-        res.add("price");
-        res.add("loyaltyFactor");
-        res.add("loyaltyPoints");
-        return res;
     }
 
     public void update() {

@@ -9,7 +9,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 /**
  * Engine data for decision Shopping cart price and reward: one field per decision variable, that is every input and
@@ -43,14 +42,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(name);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(3);
-        res.add("customer");
-        res.add("shoppingCart");
-        res.add("priceAndReward");
-        return res;
     }
 
     public void update() {

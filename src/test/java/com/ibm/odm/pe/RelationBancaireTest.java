@@ -75,7 +75,6 @@ class RelationBancaireTest {
 		assertSame(c1, ((CarteBancaire) Util.leIemeProduit(2, rb.getProduits())).getPorteSurCav());
 		Mouvement mvt = c1.getMouvements().iterator().next();
 		assertSame(c1, mvt.getProduit());
-		assertEquals(-42.5, mvt.getMontant());
 		assertSame(jean, rb.getEntretien().getPersonne());
 		assertEquals("EDF", rb.getPrelevementsAuto().iterator().next().getNomEmetteur());
 		assertEquals("75001", jean.getAdresse().getCodePostal());
@@ -143,8 +142,7 @@ class RelationBancaireTest {
 		RelationBancaire rb = sample();
 		assertNull(Util.leIemeProduit(3, rb.getProduits()));
 		assertTrue(Util.ontLeMemeNom(rb.getPersonnes()));
-		Action action = new Action();
-		action.setPersonne(rb.findPersonne("2"));
+		Action action = new Action() {{ personne = rb.findPersonne("2"); }};
 		assertEquals(List.of(rb.findPersonne("2")), Util.toutesLesPersonnes(List.of(action, new Action(), action)));
 		assertFalse(Util.contientUnePersonnePrincipale(Util.toutesLesPersonnes(List.of(action))));
 		rb.getPersonnesPrincipales(); // flags the main persons

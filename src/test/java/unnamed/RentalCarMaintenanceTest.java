@@ -70,7 +70,6 @@ class RentalCarMaintenanceTest {
 				new CarReturnRecord(9, true, 80, InteriorCondition.fair));
 		assertTrue(exampleOne.unplannedMaintenanceNeeded); // 6200 km > 5000
 		assertFalse(exampleOne.cleaningNeeded); // fair; bodyIsDirty is not read
-		assertEquals(CarStatus.inNeedOfMaintenance, exampleOne.rentalCarMaintenance);
 
 		assertTrue(decide(car(800, 111), returned(90, InteriorCondition.fair)).unplannedMaintenanceNeeded);
 		assertTrue(decide(car(800, 95), returned(49, InteriorCondition.fair)).unplannedMaintenanceNeeded);

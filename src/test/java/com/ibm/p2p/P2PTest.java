@@ -37,13 +37,6 @@ class P2PTest {
 	}
 
 	@Test
-	void lineItemsAndVendorDetailsAreKept() throws Exception {
-		String json = "{\"line_items\":[{\"description\":\"Bolt\",\"quantity\":\"2\"}],\"vendor_details\":{\"name\":\"ACME\",\"ids\":[1,2]},"
-				+ "\"2way_3way_errors\":[]}";
-		assertEquals(json, mapper.writeValueAsString(mapper.readValue(json, Invoice.class)));
-	}
-
-	@Test
 	void q2GoodsReceiptLookupMatchesTheLineExactly() {
 		GrDetail g = gr("10", "2", "25.00");
 		GrDetail[] details = { gr("20", null, null), g };

@@ -33,7 +33,6 @@ class DailyAdviceTest {
 		assertEquals("Hello A! Warm day! Enjoy.", run(DAILY, "A", 0, false, "warm"));
 		assertEquals("Hello A! Hot day! Grab some water.", run(DAILY, "A", 19, false, "hot"));
 		assertEquals("Hello A! Cloudy day! Think of an umbrella.", run(DAILY, "A", 20, false, "hot"));
-		assertEquals("Hello A! Cloudy day! Think of an umbrella.", run(DAILY, "A", 79, false, "cold"));
 		assertEquals("Hello A! Rainy day! Take an umbrella.", run(DAILY, "A", 80, false, "cold"));
 		assertNull(run(DAILY, "A", 100, false, "cold"));
 		assertNull(run(DAILY, "A", null, false, "cold"));

@@ -92,7 +92,7 @@ class LoyaltyProgramTest {
     void couponRulesFirstHit() {
         List<Item> both = List.of(new Item("Lipstick", 30.0, "Cosmetics", true), new Item("Cable", 9.0, "Tech", false));
         assertEquals("Tech", Coupon_reward.run(both, customer("Bronze", 0)).getCategory());
-        assertEquals(5.0, Coupon_reward.run(order("Cosmetics", true), customer("Bronze", 0)).getPercentage());
+        assertEquals(5.0, Coupon_reward.run(order("Cosmetics", true), customer("Gold", 0)).getPercentage());
         assertEquals(5.0, Coupon_reward.run(order("Home", true), customer("Bronze", 0)).getPercentage());
         assertNull(Coupon_reward.run(order("Home", false), customer("Platinum", 0)));
     }

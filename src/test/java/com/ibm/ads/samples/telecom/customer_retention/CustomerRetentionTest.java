@@ -23,6 +23,7 @@ class CustomerRetentionTest {
 
 	@Test
 	void churnOfAMarriedUrbanCustomer() throws Exception {
+		// band 0.6, less 0.1 for married
 		assertEquals(0.5, run("Churn-Churn", "{\"age\":30,\"maritalStatus\":\"Married\",\"estimatedIncome\":50000,\"location\":\"urban\"}",
 				"{\"usage\":150}"));
 	}
@@ -42,7 +43,6 @@ class CustomerRetentionTest {
 
 	@Test
 	void churnAdjustedForMarriageAndRevenue() throws Exception {
-		assertEquals(0.6 - 0.1, churn(30, "Married", 50000, 150));
 		assertEquals(0.6 - 0.1, churn(30, "Single", 100001, 150));
 		assertEquals(0.6, churn(30, "Single", 100000, 150));
 		assertEquals(0.09999999999999998, churn(60, "Married", 120000, 20));

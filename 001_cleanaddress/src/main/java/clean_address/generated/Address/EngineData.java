@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 import unnamed.AdressRecord;
 
@@ -24,11 +23,6 @@ public class EngineData
 
     public EngineData(RunContext _runContext, EngineServices _engineServices) {
         super(_runContext, _engineServices);
-    }
-
-    /** Creates a new instance without a run context. */
-    public EngineData(EngineServices _engineServices) {
-        this((RunContext)null, _engineServices);
     }
 
     public Object get(String _id) {
@@ -55,16 +49,6 @@ public class EngineData
 
     public EngineSignature getSignature() {
         return __signature;
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(1);
-        getAllVars2(res);
-        return res;
-    }
-
-    protected static void getAllVars2(ArrayList<String> array) {
-        array.add("address");
     }
 
     private static EngineSignature initSignature() {

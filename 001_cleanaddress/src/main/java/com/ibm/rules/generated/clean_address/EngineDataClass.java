@@ -48,11 +48,6 @@ public class EngineDataClass
         super(_runContext, _engineServices);
     }
 
-    /** Creates a new instance without a run context. */
-    public EngineDataClass(EngineServices _engineServices) {
-        this((RunContext)null, _engineServices);
-    }
-
     public Object get(String _id) {
         if ("address".equals(_id)) {
             return address;
@@ -137,26 +132,6 @@ public class EngineDataClass
 
     public EngineSignature getSignature() {
         return __signature;
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(11);
-        getAllVars2(res);
-        return res;
-    }
-
-    protected static void getAllVars2(ArrayList<String> array) {
-        array.add("address");
-        array.add("preprocessing");
-        array.add("fixStateName");
-        array.add("ZIP");
-        array.add("city");
-        array.add("state");
-        array.add("street");
-        array.add("POBox");
-        array.add("stateAndZIP");
-        array.add("errorsAndWarnings");
-        array.add("cleanAddress");
     }
 
     private static EngineSignature initSignature() {

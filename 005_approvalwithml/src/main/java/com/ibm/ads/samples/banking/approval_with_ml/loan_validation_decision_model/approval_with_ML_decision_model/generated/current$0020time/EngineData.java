@@ -24,14 +24,6 @@ public class EngineData extends B2XEngineDataClass {
   	super(__runContext, __externalizedData);
   }
 
-  public EngineData(com.ibm.rules.engine.service.EngineServices __externalizedData) {
-    this((com.ibm.decision.run.RunContext)null, __externalizedData);
-  }
-
-  protected static void getAllVars4(java.util.ArrayList<String> allVars) {
-    allVars.add("currentTime");
-  }
-
   /**
    * Any other name, null included, goes to wrongRulesetParameter, and its result is returned.
    */
@@ -44,12 +36,6 @@ public class EngineData extends B2XEngineDataClass {
       res = this.wrongRulesetParameter(attributeName);
     }
     return res;
-  }
-
-  public java.util.ArrayList<String> getAllVars() {
-    java.util.ArrayList<String> allVars = new java.util.ArrayList<String>(0x1);
-    getAllVars4(allVars);
-    return allVars;
   }
 
   public void update() {

@@ -6,7 +6,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
-import java.util.ArrayList;
 
 /**
  * Holds the single ruleset parameter "名前" of the input node "名前".
@@ -23,10 +22,6 @@ public class EngineData extends AbstractEngineData {
         super(context, services);
     }
 
-    public EngineData(EngineServices services) {
-        this((RunContext)null, services);
-    }
-
     public String 名前 = null;
 
     public Object get(String param) {
@@ -36,12 +31,6 @@ public class EngineData extends AbstractEngineData {
             default:
                 return wrongRulesetParameter(param);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(1);
-        res.add("名前");
-        return res;
     }
 
     public void update() {

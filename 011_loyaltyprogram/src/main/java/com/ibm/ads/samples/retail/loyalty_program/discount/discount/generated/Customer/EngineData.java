@@ -8,7 +8,6 @@ import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 import com.ibm.rules.generated.com.ibm.ads.samples.retail.loyalty_program.discount.discount.B2XEngineDataClass;
 
-import java.util.ArrayList;
 
 /**
  * Holds the single ruleset parameter "customer" for this node; the name must match the string used
@@ -32,10 +31,6 @@ public class EngineData extends B2XEngineDataClass
     super(aRunContext, engineServices);
   }
   
-  public EngineData(EngineServices engineServices) {
-    this(null, engineServices);
-  }
-  
   /**
    * Any name other than "customer" goes to wrongRulesetParameter, whose result is returned as is.
    */
@@ -44,18 +39,6 @@ public class EngineData extends B2XEngineDataClass
       return this.customer;
     }
     return wrongRulesetParameter(rulesetParameterName);
-  }
-  
-  public ArrayList<String> getAllVars()
-  {
-    // Capacity 1 because exactly one parameter name is listed.
-    ArrayList vars = new ArrayList(1);
-    getAllVars2(vars);
-    return vars;
-  }
-  
-  protected static void getAllVars2(ArrayList<String> rulesetParametersNames) {
-    rulesetParametersNames.add("customer");
   }
   
   public void update() {}

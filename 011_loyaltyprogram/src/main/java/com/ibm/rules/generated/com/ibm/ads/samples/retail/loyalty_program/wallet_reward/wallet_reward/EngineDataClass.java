@@ -7,7 +7,6 @@ import com.ibm.rules.engine.runtime.InoutModifier;
 import com.ibm.rules.engine.runtime.impl.EngineSignatureImpl;
 import com.ibm.rules.engine.service.EngineServices;
 
-import java.util.ArrayList;
 
 /**
  * Engine data for decision Wallet reward: one field per decision variable, that is every input and
@@ -24,10 +23,6 @@ public class EngineDataClass extends B2XEngineDataClass {
 
     public EngineDataClass(RunContext context, EngineServices services) {
         super(context, services);
-    }
-
-    public EngineDataClass(EngineServices services) {
-        this((RunContext)null, services);
     }
 
     public Double purchase = null;
@@ -51,16 +46,6 @@ public class EngineDataClass extends B2XEngineDataClass {
             default:
                 return wrongRulesetParameter(name);
         }
-    }
-
-    public ArrayList<String> getAllVars() {
-        ArrayList<String> res = new ArrayList<String>(5);
-        res.add("purchase");
-        res.add("customer");
-        res.add("eligibleAmount");
-        res.add("walletMultipler");
-        res.add("walletReward");
-        return res;
     }
 
     public void update() {

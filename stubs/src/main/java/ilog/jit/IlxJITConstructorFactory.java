@@ -1,6 +1,9 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit;
 
+/**
+ * A constructor under construction.
+ */
 public class IlxJITConstructorFactory extends IlxJITFunctionFactory implements IlxJITConstructor {
     public IlxJITConstructorFactory(IlxJITClassFactory declaringClass) {
         super(declaringClass);
@@ -8,8 +11,14 @@ public class IlxJITConstructorFactory extends IlxJITFunctionFactory implements I
 
     public IlxJITConstructorFactory(IlxJITClassFactory declaringClass, IlxJITLocal... parameters) {
         super(declaringClass);
-        throw new UnsupportedOperationException("IlxJITConstructorFactory(IlxJITClassFactory, IlxJITLocal...)");
+        if (parameters != null) {
+            for (IlxJITLocal parameter : parameters) {
+                addParameter(parameter);
+            }
+        }
     }
 
-    public IlxJITConstructor getRawConstructor() { throw new UnsupportedOperationException("IlxJITConstructorFactory.getRawConstructor"); }
+    public IlxJITConstructor getRawConstructor() {
+        return this;
+    }
 }

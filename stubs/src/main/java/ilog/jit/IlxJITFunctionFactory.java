@@ -1,4 +1,4 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit;
 
 import ilog.jit.lang.IlxJITStat;
@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A method or constructor under construction: its parameters, its "this" local and its body.
+ * A method or constructor under construction: its parameters, its "this" local, its body and the exceptions
+ * it declares. It declares no type parameters.
  */
 public abstract class IlxJITFunctionFactory extends IlxJITMemberFactory implements IlxJITFunction {
     private final IlxJITClassFactory declaringClass;
     private final List<IlxJITLocal> parameters = new ArrayList<IlxJITLocal>();
+    private final List<IlxJITType> exceptions = new ArrayList<IlxJITType>();
     private IlxJITLocal self;
     private IlxJITStat body;
 
@@ -22,6 +24,10 @@ public abstract class IlxJITFunctionFactory extends IlxJITMemberFactory implemen
     }
 
     public IlxJITClassFactory getDeclaringClass() {
+        return declaringClass;
+    }
+
+    public IlxJITType getDeclaringType() {
         return declaringClass;
     }
 
@@ -60,6 +66,22 @@ public abstract class IlxJITFunctionFactory extends IlxJITMemberFactory implemen
         this.body = body;
     }
 
-    public int getDeclaredTypeParameterCount() { throw new UnsupportedOperationException("IlxJITFunctionFactory.getDeclaredTypeParameterCount"); }
-    public IlxJITType getDeclaredTypeParameterAt(int index) { throw new UnsupportedOperationException("IlxJITFunctionFactory.getDeclaredTypeParameterAt"); }
+    void addException(IlxJITType exception) {
+        exceptions.add(exception);
+    }
+
+    /**
+     * The exceptions of the throws clause.
+     */
+    public List<IlxJITType> getExceptions() {
+        return exceptions;
+    }
+
+    public int getDeclaredTypeParameterCount() {
+        return 0;
+    }
+
+    public IlxJITType getDeclaredTypeParameterAt(int index) {
+        throw new IndexOutOfBoundsException("No type parameter " + index);
+    }
 }

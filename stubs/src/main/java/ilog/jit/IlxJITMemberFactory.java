@@ -1,11 +1,15 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit;
 
+/**
+ * A member under construction: its reflect and modifiers.
+ */
 public class IlxJITMemberFactory {
     private IlxJITReflect reflect;
     private int modifiers;
 
-    protected IlxJITMemberFactory() { throw new UnsupportedOperationException("IlxJITMemberFactory()"); }
+    protected IlxJITMemberFactory() {
+    }
 
     public IlxJITMemberFactory(IlxJITReflect reflect) {
         this.reflect = reflect;
@@ -15,7 +19,9 @@ public class IlxJITMemberFactory {
         return reflect;
     }
 
-    public void clear() { throw new UnsupportedOperationException("IlxJITMemberFactory.clear"); }
+    public void clear() {
+        modifiers = 0;
+    }
 
     public int getModifiers() {
         return modifiers;
@@ -25,7 +31,13 @@ public class IlxJITMemberFactory {
         this.modifiers = modifiers;
     }
 
-    public IlxJITType getDeclaringType() { throw new UnsupportedOperationException("IlxJITMemberFactory.getDeclaringType"); }
-    public int getDeclaredAnnotationCount() { throw new UnsupportedOperationException("IlxJITMemberFactory.getDeclaredAnnotationCount"); }
-    public IlxJITAnnotation getDeclaredAnnotationAt(int index) { throw new UnsupportedOperationException("IlxJITMemberFactory.getDeclaredAnnotationAt"); }
+    /**
+     * The class that declares the member; a class factory makes a top-level class, declared by none.
+     */
+    public IlxJITType getDeclaringType() {
+        return null;
+    }
+
+    public int getDeclaredAnnotationCount() { throw new UnsupportedOperationException("IlxJITMemberFactory.getDeclaredAnnotationCount: annotations are not supported"); }
+    public IlxJITAnnotation getDeclaredAnnotationAt(int index) { throw new UnsupportedOperationException("IlxJITMemberFactory.getDeclaredAnnotationAt: annotations are not supported"); }
 }

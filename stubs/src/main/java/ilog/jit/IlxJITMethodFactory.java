@@ -1,6 +1,9 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit;
 
+/**
+ * A method under construction.
+ */
 public class IlxJITMethodFactory extends IlxJITFunctionFactory implements IlxJITMethod {
     private String name;
     private IlxJITType returnType;
@@ -11,7 +14,16 @@ public class IlxJITMethodFactory extends IlxJITFunctionFactory implements IlxJIT
 
     public IlxJITMethodFactory(IlxJITClassFactory declaringClass, IlxJITLocal[] parameters, IlxJITType[] exceptions) {
         super(declaringClass);
-        throw new UnsupportedOperationException("IlxJITMethodFactory(IlxJITClassFactory, IlxJITLocal[], IlxJITType[])");
+        if (parameters != null) {
+            for (IlxJITLocal parameter : parameters) {
+                addParameter(parameter);
+            }
+        }
+        if (exceptions != null) {
+            for (IlxJITType exception : exceptions) {
+                addException(exception);
+            }
+        }
     }
 
     public String getName() {
@@ -34,6 +46,14 @@ public class IlxJITMethodFactory extends IlxJITFunctionFactory implements IlxJIT
         returnType = type;
     }
 
-    public IlxJITMethod getGenericMethod() { throw new UnsupportedOperationException("IlxJITMethodFactory.getGenericMethod"); }
-    public IlxJITMethod getRawMethod() { throw new UnsupportedOperationException("IlxJITMethodFactory.getRawMethod"); }
+    /**
+     * Null: a method factory is not the instance of a generic method.
+     */
+    public IlxJITMethod getGenericMethod() {
+        return null;
+    }
+
+    public IlxJITMethod getRawMethod() {
+        return this;
+    }
 }

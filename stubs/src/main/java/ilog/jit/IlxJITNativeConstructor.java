@@ -1,10 +1,11 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit;
 
 import java.lang.reflect.Constructor;
 
 /**
- * The IlxJITConstructor view of an existing constructor, as made by IlxJITReflect.getConstructor.
+ * The IlxJITConstructor view of an existing constructor, as made by IlxJITReflect.getConstructor. Its parameter
+ * types are the erased ones, and it declares no type parameters.
  */
 public class IlxJITNativeConstructor extends IlxJITNativeMember implements IlxJITConstructor {
     private final Constructor constructor;
@@ -26,8 +27,19 @@ public class IlxJITNativeConstructor extends IlxJITNativeMember implements IlxJI
         return constructor.getParameterCount();
     }
 
-    public IlxJITType getParameterTypeAt(int index) { throw new UnsupportedOperationException("IlxJITNativeConstructor.getParameterTypeAt"); }
-    public int getDeclaredTypeParameterCount() { throw new UnsupportedOperationException("IlxJITNativeConstructor.getDeclaredTypeParameterCount"); }
-    public IlxJITType getDeclaredTypeParameterAt(int index) { throw new UnsupportedOperationException("IlxJITNativeConstructor.getDeclaredTypeParameterAt"); }
-    public IlxJITConstructor getRawConstructor() { throw new UnsupportedOperationException("IlxJITNativeConstructor.getRawConstructor"); }
+    public IlxJITType getParameterTypeAt(int index) {
+        return getReflect().getType(constructor.getParameterTypes()[index]);
+    }
+
+    public int getDeclaredTypeParameterCount() {
+        return 0;
+    }
+
+    public IlxJITType getDeclaredTypeParameterAt(int index) {
+        throw new IndexOutOfBoundsException("No type parameter " + index);
+    }
+
+    public IlxJITConstructor getRawConstructor() {
+        return this;
+    }
 }

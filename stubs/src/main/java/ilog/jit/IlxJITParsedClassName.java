@@ -1,12 +1,16 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A class name split at its last dot. Type parameters are not supported by this stand-in.
+ * A class name split at its last dot, with the names of its type parameters.
  */
 public class IlxJITParsedClassName {
     final String packageName;
     final String simpleName;
+    private final List<IlxJITParsedClassName> parameters = new ArrayList<IlxJITParsedClassName>();
 
     IlxJITParsedClassName(String fullName) {
         int dot = fullName.lastIndexOf('.');
@@ -14,8 +18,22 @@ public class IlxJITParsedClassName {
         simpleName = fullName.substring(dot + 1);
     }
 
-    public IlxJITParsedClassName getRawName() { throw new UnsupportedOperationException("IlxJITParsedClassName.getRawName"); }
-    public void addParameter(IlxJITParsedClassName parameter) { throw new UnsupportedOperationException("IlxJITParsedClassName.addParameter"); }
-    public void removeParameter(int index) { throw new UnsupportedOperationException("IlxJITParsedClassName.removeParameter"); }
-    public void clearParameters() { throw new UnsupportedOperationException("IlxJITParsedClassName.clearParameters"); }
+    /**
+     * The same name without type parameters.
+     */
+    public IlxJITParsedClassName getRawName() {
+        return new IlxJITParsedClassName(IlxJITClassName.getFullName(this));
+    }
+
+    public void addParameter(IlxJITParsedClassName parameter) {
+        parameters.add(parameter);
+    }
+
+    public void removeParameter(int index) {
+        parameters.remove(index);
+    }
+
+    public void clearParameters() {
+        parameters.clear();
+    }
 }

@@ -1,10 +1,11 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit;
 
 import java.util.List;
 
 /**
- * The defaults throw; the classes that implement this type in the 029_jit folder override them all.
+ * The defaults throw. The native classes and class factories of the 029_jit folder override them all; array types
+ * all but the members at an index, since arrays declare none; type parameters their kind, names and constraints.
  */
 public interface IlxJITType extends IlxJITMember, IlxJITGenericDefinition {
     enum Kind { ILLEGAL, BOOLEAN, BYTE, SHORT, INT, LONG, FLOAT, DOUBLE, CHAR, VOID, CLASS, INTERFACE, ENUM, ARRAY, VARIABLE, WILDCARD, SBYTE, USHORT, UINT, ULONG, DECIMAL, DATE }

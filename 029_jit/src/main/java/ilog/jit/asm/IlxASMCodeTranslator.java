@@ -594,11 +594,11 @@ final class IlxASMCodeTranslator extends IlxASMTypeTranslator implements Opcodes
 			break;
 		case BYTE:
 			switch(toKind){
-			// byte, short, char and int share the int stack form, so these casts emit nothing.
+			// byte, short and int share the int stack form, so these casts emit nothing; char is unsigned.
 			case BYTE:
 			case SHORT:
-			case INT:
-			case CHAR: break;
+			case INT: break;
+			case CHAR:   mv.visitInsn(I2C); break;
 			case LONG:   mv.visitInsn(I2L); break;
 			case FLOAT:  mv.visitInsn(I2F); break;
 			case DOUBLE: mv.visitInsn(I2D); break;
@@ -609,8 +609,8 @@ final class IlxASMCodeTranslator extends IlxASMTypeTranslator implements Opcodes
 			switch(toKind){
 			case BYTE:   mv.visitInsn(I2B); break;
 			case SHORT:
-			case INT:
-			case CHAR: break;
+			case INT: break;
+			case CHAR:   mv.visitInsn(I2C); break;
 			case LONG:   mv.visitInsn(I2L); break;
 			case FLOAT:  mv.visitInsn(I2F); break;
 			case DOUBLE: mv.visitInsn(I2D); break;
@@ -632,7 +632,7 @@ final class IlxASMCodeTranslator extends IlxASMTypeTranslator implements Opcodes
 		case CHAR:
 			switch(toKind){
 			case BYTE:   mv.visitInsn(I2B); break;
-			case SHORT:
+			case SHORT:  mv.visitInsn(I2S); break;
 			case INT:
 			case CHAR: break;
 			case LONG:   mv.visitInsn(I2L); break;

@@ -2156,7 +2156,9 @@ public class IlxBCELCodeTranslator implements IlxJITCodeVisitor {
             case BYTE:
             case SHORT:
             case INT:
+                return;
             case CHAR:
+                instructionList.append(InstructionConstants.I2C);
                 return;
             case LONG:
                 instructionList.append(InstructionConstants.I2L);
@@ -2176,7 +2178,9 @@ public class IlxBCELCodeTranslator implements IlxJITCodeVisitor {
                 return;
             case SHORT:
             case INT:
+                return;
             case CHAR:
+                instructionList.append(InstructionConstants.I2C);
                 return;
             case LONG:
                 instructionList.append(InstructionConstants.I2L);
@@ -2302,6 +2306,8 @@ public class IlxBCELCodeTranslator implements IlxJITCodeVisitor {
                 instructionList.append(InstructionConstants.I2B);
                 return;
             case SHORT:
+                instructionList.append(InstructionConstants.I2S);
+                return;
             case INT:
             case CHAR:
                 return;

@@ -1,6 +1,7 @@
 package ilog.jit.example;
 
 import ilog.jit.IlxJITClassFactory;
+import ilog.jit.IlxJITFieldFactory;
 import ilog.jit.IlxJITFunctionFactory;
 import ilog.jit.IlxJITLocal;
 import ilog.jit.IlxJITMethodFactory;
@@ -14,6 +15,7 @@ import java.lang.reflect.Modifier;
 
 import org.apache.bcel.Const;
 import org.apache.bcel.generic.ClassGen;
+import org.apache.bcel.generic.FieldGen;
 import org.apache.bcel.generic.InstructionList;
 import org.apache.bcel.generic.MethodGen;
 import org.apache.bcel.generic.Type;
@@ -62,16 +64,25 @@ public class JITExample {
     }
 
     /**
-     * The class file of a completed class factory; version, modifiers, superclass, constructors
-     * and methods come from the factory.
+     * The class file of a completed class factory; version, modifiers, superclass, interfaces, fields,
+     * constructors and methods come from the factory.
      */
     public static byte[] toClassFile(IlxJITClassFactory factory) {
+        String[] interfaces = new String[factory.getSuperInterfaceCount()];
+        for (int i = 0; i < interfaces.length; i++) {
+            interfaces[i] = factory.getSuperInterfaceAt(i).getFullName();
+        }
         ClassGen classGen = new ClassGen(factory.getFullName(), factory.getSuperClass().getFullName(), "<generated>",
-                                         factory.getModifiers() | Const.ACC_SUPER, new String[0]);
+                                         factory.getModifiers() | Const.ACC_SUPER, interfaces);
         classGen.setMajor(factory.getMajorVersion());
         classGen.setMinor(factory.getMinorVersion());
         IlxBCELCodeTranslator translator = new IlxBCELCodeTranslator(factory.getReflect());
         translator.getCoder().setClassFactory(factory);
+        for (int i = 0; i < factory.getFieldCount(); i++) {
+            IlxJITFieldFactory field = factory.getFieldAt(i);
+            classGen.addField(new FieldGen(field.getModifiers(), translator.getTypeTranslator().translate(field.getType()),
+                                           field.getName(), classGen.getConstantPool()).getField());
+        }
         for (int i = 0; i < factory.getConstructorCount(); i++) {
             addMethod(classGen, translator, factory.getConstructorAt(i), "<init>", Type.VOID);
         }
@@ -91,10 +102,12 @@ public class JITExample {
         }
         MethodGen method = new MethodGen(function.getModifiers(), returnType, parameterTypes, null, name,
                                          classGen.getClassName(), new InstructionList(), classGen.getConstantPool());
-        // The translator records the local variables itself.
+        // The translator records the local variables itself; an abstract method has no body.
         method.removeLocalVariables();
-        translator.translateBody(function, translator.getCoder().code(function.getBody(), true),
-                                 returnType == Type.VOID, method);
+        if (function.getBody() != null) {
+            translator.translateBody(function, translator.getCoder().code(function.getBody(), true),
+                                     returnType == Type.VOID, method);
+        }
         classGen.addMethod(method.getMethod());
     }
 

@@ -1,6 +1,22 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
+import ilog.jit.IlxJITReflect;
+
+/**
+ * Makes the codes that the translators add themselves.
+ */
 public class IlxJITCodeFactory {
-    public IlxJITCode makeReturn() { throw new UnsupportedOperationException("IlxJITCodeFactory.makeReturn"); }
+    private final IlxJITReflect reflect;
+
+    public IlxJITCodeFactory(IlxJITReflect reflect) {
+        this.reflect = reflect;
+    }
+
+    /**
+     * A return without a value.
+     */
+    public IlxJITCode makeReturn() {
+        return new IlxJITReturn(reflect.getVoidType());
+    }
 }

@@ -1,6 +1,21 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
+/**
+ * Duplicates the top value of the stack; the size is its number of words.
+ */
 public class IlxJITDup extends IlxJITCode {
-    public int getSize() { throw new UnsupportedOperationException("IlxJITDup.getSize"); }
+    private final int size;
+
+    public IlxJITDup(int size) {
+        this.size = size;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

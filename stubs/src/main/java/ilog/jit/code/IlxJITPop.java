@@ -1,6 +1,21 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
+/**
+ * Pops the given number of words.
+ */
 public class IlxJITPop extends IlxJITCode {
-    public int getSize() { throw new UnsupportedOperationException("IlxJITPop.getSize"); }
+    private final int size;
+
+    public IlxJITPop(int size) {
+        this.size = size;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

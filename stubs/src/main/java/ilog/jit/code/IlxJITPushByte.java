@@ -1,6 +1,18 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
 public class IlxJITPushByte extends IlxJITCode {
-    public byte getByte() { throw new UnsupportedOperationException("IlxJITPushByte.getByte"); }
+    private final byte value;
+
+    public IlxJITPushByte(byte value) {
+        this.value = value;
+    }
+
+    public byte getByte() {
+        return value;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

@@ -1,6 +1,18 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
 public class IlxJITPushDouble extends IlxJITCode {
-    public double getDouble() { throw new UnsupportedOperationException("IlxJITPushDouble.getDouble"); }
+    private final double value;
+
+    public IlxJITPushDouble(double value) {
+        this.value = value;
+    }
+
+    public double getDouble() {
+        return value;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

@@ -1,6 +1,18 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
 public class IlxJITPushInt extends IlxJITCode {
-    public int getInt() { throw new UnsupportedOperationException("IlxJITPushInt.getInt"); }
+    private final int value;
+
+    public IlxJITPushInt(int value) {
+        this.value = value;
+    }
+
+    public int getInt() {
+        return value;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

@@ -1,8 +1,23 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
 import ilog.jit.IlxJITLocal;
 
+/**
+ * Gives a local its slot on the frame.
+ */
 public class IlxJITPushLocal extends IlxJITCode {
-    public IlxJITLocal getLocal() { throw new UnsupportedOperationException("IlxJITPushLocal.getLocal"); }
+    private final IlxJITLocal local;
+
+    public IlxJITPushLocal(IlxJITLocal local) {
+        this.local = local;
+    }
+
+    public IlxJITLocal getLocal() {
+        return local;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
 }

@@ -1,12 +1,49 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.code;
 
+/**
+ * Pops an int and jumps to the target of the case of that value, or to the default target.
+ */
 public class IlxJITSwitch extends IlxJITCode {
-    public int getCaseCount() { throw new UnsupportedOperationException("IlxJITSwitch.getCaseCount"); }
-    public Case getCaseAt(int index) { throw new UnsupportedOperationException("IlxJITSwitch.getCaseAt"); }
-    public IlxJITTarget getDefaultTarget() { throw new UnsupportedOperationException("IlxJITSwitch.getDefaultTarget"); }
+    private final Case[] cases;
+    private final IlxJITTarget defaultTarget;
+
+    public IlxJITSwitch(Case[] cases, IlxJITTarget defaultTarget) {
+        this.cases = cases;
+        this.defaultTarget = defaultTarget;
+    }
+
+    public int getCaseCount() {
+        return cases.length;
+    }
+
+    public Case getCaseAt(int index) {
+        return cases[index];
+    }
+
+    public IlxJITTarget getDefaultTarget() {
+        return defaultTarget;
+    }
+
+    public void accept(IlxJITCodeVisitor visitor) {
+        visitor.visit(this);
+    }
+
     public static class Case {
-        public int getValue() { throw new UnsupportedOperationException("IlxJITSwitch.Case.getValue"); }
-        public IlxJITTarget getTarget() { throw new UnsupportedOperationException("IlxJITSwitch.Case.getTarget"); }
+        private final int value;
+        private final IlxJITTarget target;
+
+        public Case(int value, IlxJITTarget target) {
+            this.value = value;
+            this.target = target;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public IlxJITTarget getTarget() {
+            return target;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.jvm;
 
 import ilog.jit.IlxJITLocal;
@@ -31,7 +31,16 @@ public class IlxJITFrameMapper {
         return getLocalIndex(local);
     }
 
-    public IlxJITLocal popLocal() { throw new UnsupportedOperationException("IlxJITFrameMapper.popLocal"); }
+    /**
+     * Removes the local pushed last, and returns it.
+     */
+    public IlxJITLocal popLocal() {
+        return locals.remove(locals.size() - 1);
+    }
+
+    boolean isInFrame(IlxJITLocal local) {
+        return locals.contains(local);
+    }
 
     public int getLocalIndex(IlxJITLocal local) {
         int index = 0;

@@ -1,8 +1,22 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITType;
 
 public class IlxJITByteExpr extends IlxJITExpr {
-    public IlxJITByteExpr(byte value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITByteExpr(byte, IlxJITType)"); }
+    private final byte value;
+    private final IlxJITType type;
+
+    public IlxJITByteExpr(byte value, IlxJITType type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    public byte getValue() {
+        return value;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
 }

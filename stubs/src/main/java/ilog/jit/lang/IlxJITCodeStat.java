@@ -1,6 +1,17 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
+/**
+ * A statement given as source code of the native interpreter.
+ */
 public class IlxJITCodeStat extends IlxJITStat {
-    public IlxJITCodeStat(Object value) { throw new UnsupportedOperationException("IlxJITCodeStat(Object)"); }
+    private final Object value;
+
+    public IlxJITCodeStat(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
 }

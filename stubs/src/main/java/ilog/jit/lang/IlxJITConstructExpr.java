@@ -1,7 +1,8 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITConstructor;
+import ilog.jit.IlxJITType;
 
 /**
  * A constructor called on an existing object, as in super().
@@ -21,5 +22,9 @@ public class IlxJITConstructExpr extends IlxJITCallExpr {
 
     public IlxJITConstructor getConstructor() {
         return constructor;
+    }
+
+    public IlxJITType getType() {
+        return constructor.getReflect().getVoidType();
     }
 }

@@ -1,9 +1,15 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITType;
 
 public abstract class IlxJITExpr {
-    public IlxJITType getType() { throw new UnsupportedOperationException("IlxJITExpr.getType"); }
-    public boolean isNull() { throw new UnsupportedOperationException("IlxJITExpr.isNull"); }
+    public abstract IlxJITType getType();
+
+    /**
+     * Whether this is the null literal.
+     */
+    public boolean isNull() {
+        return false;
+    }
 }

@@ -1,9 +1,37 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITField;
+import ilog.jit.IlxJITType;
 
+/**
+ * A static field, or a field of an object.
+ */
 public class IlxJITFieldExpr extends IlxJITExpr {
-    public IlxJITFieldExpr(IlxJITField field) { throw new UnsupportedOperationException("IlxJITFieldExpr(IlxJITField)"); }
-    public IlxJITFieldExpr(IlxJITExpr expr, IlxJITField field) { throw new UnsupportedOperationException("IlxJITFieldExpr(IlxJITExpr, IlxJITField)"); }
+    private final IlxJITExpr expr;
+    private final IlxJITField field;
+
+    public IlxJITFieldExpr(IlxJITField field) {
+        this(null, field);
+    }
+
+    public IlxJITFieldExpr(IlxJITExpr expr, IlxJITField field) {
+        this.expr = expr;
+        this.field = field;
+    }
+
+    /**
+     * The object of the field, or null.
+     */
+    public IlxJITExpr getExpr() {
+        return expr;
+    }
+
+    public IlxJITField getField() {
+        return field;
+    }
+
+    public IlxJITType getType() {
+        return field.getType();
+    }
 }

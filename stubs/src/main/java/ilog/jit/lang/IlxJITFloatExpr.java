@@ -1,8 +1,22 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITType;
 
 public class IlxJITFloatExpr extends IlxJITExpr {
-    public IlxJITFloatExpr(float value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITFloatExpr(float, IlxJITType)"); }
+    private final float value;
+    private final IlxJITType type;
+
+    public IlxJITFloatExpr(float value, IlxJITType type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    public float getValue() {
+        return value;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
 }

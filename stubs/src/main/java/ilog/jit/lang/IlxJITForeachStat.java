@@ -1,10 +1,34 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITLocal;
 
 public class IlxJITForeachStat extends IlxJITStat {
-    public void setLocal(IlxJITLocal local) { throw new UnsupportedOperationException("IlxJITForeachStat.setLocal"); }
-    public void setCollection(IlxJITExpr collection) { throw new UnsupportedOperationException("IlxJITForeachStat.setCollection"); }
-    public void setBody(IlxJITStat body) { throw new UnsupportedOperationException("IlxJITForeachStat.setBody"); }
+    private IlxJITLocal local;
+    private IlxJITExpr collection;
+    private IlxJITStat body;
+
+    public void setLocal(IlxJITLocal local) {
+        this.local = local;
+    }
+
+    public IlxJITLocal getLocal() {
+        return local;
+    }
+
+    public void setCollection(IlxJITExpr collection) {
+        this.collection = collection;
+    }
+
+    public IlxJITExpr getCollection() {
+        return collection;
+    }
+
+    public void setBody(IlxJITStat body) {
+        this.body = body;
+    }
+
+    public IlxJITStat getBody() {
+        return body;
+    }
 }

@@ -1,8 +1,35 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 public class IlxJITIfStat extends IlxJITStat {
-    public void setTest(IlxJITExpr test) { throw new UnsupportedOperationException("IlxJITIfStat.setTest"); }
-    public void setThen(IlxJITStat stat) { throw new UnsupportedOperationException("IlxJITIfStat.setThen"); }
-    public void setElse(IlxJITStat stat) { throw new UnsupportedOperationException("IlxJITIfStat.setElse"); }
+    private IlxJITExpr test;
+    private IlxJITStat thenStat;
+    private IlxJITStat elseStat;
+
+    public void setTest(IlxJITExpr test) {
+        this.test = test;
+    }
+
+    public IlxJITExpr getTest() {
+        return test;
+    }
+
+    public void setThen(IlxJITStat stat) {
+        thenStat = stat;
+    }
+
+    public IlxJITStat getThen() {
+        return thenStat;
+    }
+
+    public void setElse(IlxJITStat stat) {
+        elseStat = stat;
+    }
+
+    /**
+     * The else statement, or null.
+     */
+    public IlxJITStat getElse() {
+        return elseStat;
+    }
 }

@@ -1,7 +1,33 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
+import ilog.jit.IlxJITType;
+
+/**
+ * An element of an array, with one index a dimension.
+ */
 public class IlxJITIndexExpr extends IlxJITExpr {
-    public IlxJITIndexExpr(IlxJITExpr array, IlxJITExpr index) { throw new UnsupportedOperationException("IlxJITIndexExpr(IlxJITExpr, IlxJITExpr)"); }
-    public IlxJITIndexExpr(IlxJITExpr array, IlxJITExpr[] indexes) { throw new UnsupportedOperationException("IlxJITIndexExpr(IlxJITExpr, IlxJITExpr[])"); }
+    private final IlxJITExpr array;
+    private final IlxJITExpr[] indexes;
+
+    public IlxJITIndexExpr(IlxJITExpr array, IlxJITExpr index) {
+        this(array, new IlxJITExpr[] { index });
+    }
+
+    public IlxJITIndexExpr(IlxJITExpr array, IlxJITExpr[] indexes) {
+        this.array = array;
+        this.indexes = indexes;
+    }
+
+    public IlxJITExpr getArray() {
+        return array;
+    }
+
+    public IlxJITExpr[] getIndexes() {
+        return indexes;
+    }
+
+    public IlxJITType getType() {
+        return array.getType().getComponentType();
+    }
 }

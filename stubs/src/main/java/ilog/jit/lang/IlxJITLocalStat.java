@@ -1,9 +1,25 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITLocal;
 
+/**
+ * Declares a local, with its first value or none, until the end of the enclosing block.
+ */
 public class IlxJITLocalStat extends IlxJITStat {
-    public IlxJITLocalStat(IlxJITLocal local, IlxJITExpr value) { throw new UnsupportedOperationException("IlxJITLocalStat(IlxJITLocal, IlxJITExpr)"); }
-    public IlxJITLocal getLocal() { throw new UnsupportedOperationException("IlxJITLocalStat.getLocal"); }
+    private final IlxJITLocal local;
+    private final IlxJITExpr value;
+
+    public IlxJITLocalStat(IlxJITLocal local, IlxJITExpr value) {
+        this.local = local;
+        this.value = value;
+    }
+
+    public IlxJITLocal getLocal() {
+        return local;
+    }
+
+    public IlxJITExpr getValue() {
+        return value;
+    }
 }

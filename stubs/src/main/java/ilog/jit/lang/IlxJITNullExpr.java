@@ -1,8 +1,20 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITType;
 
 public class IlxJITNullExpr extends IlxJITExpr {
-    public IlxJITNullExpr(IlxJITType type) { throw new UnsupportedOperationException("IlxJITNullExpr(IlxJITType)"); }
+    private final IlxJITType type;
+
+    public IlxJITNullExpr(IlxJITType type) {
+        this.type = type;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
+
+    public boolean isNull() {
+        return true;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITConstructor;
@@ -18,8 +18,19 @@ public class IlxJITReturnStat extends IlxJITStat {
         this(expr, method.getReturnType());
     }
 
-    public IlxJITReturnStat(IlxJITMethod method) { throw new UnsupportedOperationException("IlxJITReturnStat(IlxJITMethod)"); }
-    public IlxJITReturnStat(IlxJITConstructor constructor) { throw new UnsupportedOperationException("IlxJITReturnStat(IlxJITConstructor)"); }
+    /**
+     * A return without a value, from a void method.
+     */
+    public IlxJITReturnStat(IlxJITMethod method) {
+        this(null, method.getReflect().getVoidType());
+    }
+
+    /**
+     * A return from a constructor.
+     */
+    public IlxJITReturnStat(IlxJITConstructor constructor) {
+        this(null, constructor.getReflect().getVoidType());
+    }
 
     /**
      * The returned expression, or null for a void return.
@@ -28,6 +39,9 @@ public class IlxJITReturnStat extends IlxJITStat {
         return expr;
     }
 
+    /**
+     * The type returned: the method's return type.
+     */
     public IlxJITType getType() {
         return type;
     }

@@ -1,9 +1,23 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITSByte;
 import ilog.jit.IlxJITType;
 
 public class IlxJITSByteExpr extends IlxJITExpr {
-    public IlxJITSByteExpr(IlxJITSByte value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITSByteExpr(IlxJITSByte, IlxJITType)"); }
+    private final IlxJITSByte value;
+    private final IlxJITType type;
+
+    public IlxJITSByteExpr(IlxJITSByte value, IlxJITType type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    public IlxJITSByte getValue() {
+        return value;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
 }

@@ -1,6 +1,17 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
+/**
+ * A labelled statement: a break to it ends its body.
+ */
 public class IlxJITTargetStat extends IlxJITStat {
-    public IlxJITTargetStat(IlxJITStat body) { throw new UnsupportedOperationException("IlxJITTargetStat(IlxJITStat)"); }
+    private final IlxJITStat body;
+
+    public IlxJITTargetStat(IlxJITStat body) {
+        this.body = body;
+    }
+
+    public IlxJITStat getBody() {
+        return body;
+    }
 }

@@ -1,6 +1,14 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 public class IlxJITThrowStat extends IlxJITStat {
-    public IlxJITThrowStat(IlxJITExpr exception) { throw new UnsupportedOperationException("IlxJITThrowStat(IlxJITExpr)"); }
+    private final IlxJITExpr exception;
+
+    public IlxJITThrowStat(IlxJITExpr exception) {
+        this.exception = exception;
+    }
+
+    public IlxJITExpr getException() {
+        return exception;
+    }
 }

@@ -1,9 +1,23 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITType;
 import ilog.jit.IlxJITUInt;
 
 public class IlxJITUIntExpr extends IlxJITExpr {
-    public IlxJITUIntExpr(IlxJITUInt value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITUIntExpr(IlxJITUInt, IlxJITType)"); }
+    private final IlxJITUInt value;
+    private final IlxJITType type;
+
+    public IlxJITUIntExpr(IlxJITUInt value, IlxJITType type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    public IlxJITUInt getValue() {
+        return value;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
 }

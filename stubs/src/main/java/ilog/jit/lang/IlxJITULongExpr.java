@@ -1,9 +1,23 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 import ilog.jit.IlxJITType;
 import ilog.jit.IlxJITULong;
 
 public class IlxJITULongExpr extends IlxJITExpr {
-    public IlxJITULongExpr(IlxJITULong value, IlxJITType type) { throw new UnsupportedOperationException("IlxJITULongExpr(IlxJITULong, IlxJITType)"); }
+    private final IlxJITULong value;
+    private final IlxJITType type;
+
+    public IlxJITULongExpr(IlxJITULong value, IlxJITType type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    public IlxJITULong getValue() {
+        return value;
+    }
+
+    public IlxJITType getType() {
+        return type;
+    }
 }

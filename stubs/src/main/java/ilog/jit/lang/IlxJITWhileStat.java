@@ -1,7 +1,23 @@
-// Stand-in for the missing ilog.jit runtime (outside code, see README): members not used by the README jobs throw.
+// Stand-in for the missing ilog.jit runtime (outside code, see README): what the README lists as unsupported throws.
 package ilog.jit.lang;
 
 public class IlxJITWhileStat extends IlxJITStat {
-    public void setTest(IlxJITExpr test) { throw new UnsupportedOperationException("IlxJITWhileStat.setTest"); }
-    public void setBody(IlxJITStat body) { throw new UnsupportedOperationException("IlxJITWhileStat.setBody"); }
+    private IlxJITExpr test;
+    private IlxJITStat body;
+
+    public void setTest(IlxJITExpr test) {
+        this.test = test;
+    }
+
+    public IlxJITExpr getTest() {
+        return test;
+    }
+
+    public void setBody(IlxJITStat body) {
+        this.body = body;
+    }
+
+    public IlxJITStat getBody() {
+        return body;
+    }
 }

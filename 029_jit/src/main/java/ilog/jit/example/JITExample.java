@@ -72,8 +72,9 @@ public class JITExample {
         for (int i = 0; i < interfaces.length; i++) {
             interfaces[i] = factory.getSuperInterfaceAt(i).getFullName();
         }
+        int modifiers = factory.getModifiers();
         ClassGen classGen = new ClassGen(factory.getFullName(), factory.getSuperClass().getFullName(), "<generated>",
-                                         factory.getModifiers() | Const.ACC_SUPER, interfaces);
+                                         Modifier.isInterface(modifiers) ? modifiers : modifiers | Const.ACC_SUPER, interfaces);
         classGen.setMajor(factory.getMajorVersion());
         classGen.setMinor(factory.getMinorVersion());
         IlxBCELCodeTranslator translator = new IlxBCELCodeTranslator(factory.getReflect());

@@ -21,7 +21,7 @@ import runner.Runner;
 /**
  * The two 005 operations through the runner, then the risk score mapping and the approval rules. Jane's loan
  * (10000 over 12 months at 1 %, 888.49 a month, income 50000, credit score 700) scores p(default) 0.16881 with the
- * local scoring stand-in, so the risk score is (0, 0.83119).
+ * local scoring stand-in, so the risk score is (0, 0.16881).
  */
 class ApprovalWithMLTest {
     private static final String FAIL = "loanriskscore.scoring.fail";
@@ -34,7 +34,11 @@ class ApprovalWithMLTest {
     }
 
     private static Loan loan(long amount) {
-        return new Loan(12, LocalDate.parse("2024-03-01"), amount, 0.01);
+        return loan(12, amount, 0.01);
+    }
+
+    private static Loan loan(int payments, long amount, double rate) {
+        return new Loan(payments, LocalDate.parse("2024-03-01"), amount, rate);
     }
 
     private static Borrower jane(Consumer<Borrower> change) {
@@ -49,8 +53,12 @@ class ApprovalWithMLTest {
         return b;
     }
 
+    private static Approval_with_ML_decision_modelOutput model(Loan loan, Consumer<Borrower> change) {
+        return Approval_with_ML_decision_model.run(loan, jane(change), LocalDate.parse("2024-02-13"));
+    }
+
     private static Approval approval(long amount, Consumer<Borrower> change) {
-        return Approval_with_ML_decision_model.run(loan(amount), jane(change), LocalDate.parse("2024-02-13")).approval;
+        return model(loan(amount), change).approval;
     }
 
     private static void assertRejected(String message, Approval approval) {
@@ -62,7 +70,7 @@ class ApprovalWithMLTest {
     void loanRiskScoreOperation() throws Exception {
         RiskProbabilities risk = (RiskProbabilities) run("LoanRiskScore-Loan-risk-score", "{" + JANE + "}");
         assertEquals(0, risk.getPaymentDefault());
-        assertEquals(0.8311926197116716, risk.getProbability(), 1e-12);
+        assertEquals(0.16880738028832845, risk.getProbability(), 1e-12);
     }
 
     @Test
@@ -71,7 +79,24 @@ class ApprovalWithMLTest {
                 "ApprovalWithMLDecisionModel-Approval-with-ML-decision-model", "{" + JANE + ",\"currentTime\":\"2024-02-13\"}");
         assertTrue(out.approval.isApproved());
         assertEquals("Congratulations! Your loan has been approved", out.approval.getMessage());
-        assertNull(out.insurance); // max(p0, p1) >= 0.5 matches no row of the interest rate table
+        assertEquals(0.0, out.insurance.getRate());
+        assertFalse(out.insurance.isRequired());
+    }
+
+    @Test
+    void rateBandsAndDebtIncome() {
+        // 100000 over 4 years: the rate gives an insurance, and the repayment a debt/income ratio too big
+        Approval_with_ML_decision_modelOutput out = model(loan(48, 100000, 0.005), b -> b.setCreditScore(850));
+        assertRejected("Too big Debt/Income ratio: 0.5092414551663325", out.approval);
+        assertEquals(0.001, out.insurance.getRate());
+        // 26 years falls in the last duration band
+        out = model(loan(312, 300000, 0.003), b -> {
+            b.setCreditScore(800);
+            b.setYearlyIncome(150000);
+        });
+        assertTrue(out.approval.isApproved());
+        assertEquals(0.003, out.insurance.getRate());
+        assertTrue(out.insurance.isRequired());
     }
 
     @Test

@@ -163,10 +163,10 @@ void  exceptionLogger(Exception ex) {
                 try {
                   currentData.pushExecutionObject(rule);
                   notifyBeforeStatementExecution(4);
-                  // The risk is the larger of the two class probabilities. Example: probability0
-                  // 0.3 and probability1 0.7 give 0.7. The predicted default is cut to a long. A
-                  // null getter result throws, which goes to handleExceptionRaisedInAction.
-                  engineData.outputMapping=new RiskProbabilities(engineData.MLModelInvocation.getPredictedPaymentdefault().longValue(),  com.ibm.rules.runtime.Math.max(engineData.MLModelInvocation.getProbability0(),engineData.MLModelInvocation.getProbability1()).doubleValue());
+                  // The risk is the probability of default, probability1. The predicted default is
+                  // cut to a long. A null getter result throws, which goes to
+                  // handleExceptionRaisedInAction.
+                  engineData.outputMapping=new RiskProbabilities(engineData.MLModelInvocation.getPredictedPaymentdefault().longValue(),  engineData.MLModelInvocation.getProbability1().doubleValue());
                   notifyAfterStatementExecution(4);
                   updateData();
                   updateGenerators();

@@ -770,7 +770,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine
 		
 	}
 	/**
-	 * Top band of the over-26 duration table. It runs after multi_7_6__0.
+	 * Top band of the 26-and-more duration table. It runs after multi_7_6__0.
 	 */
 	public void multi_7_6__1(com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities p6Score)
 	{
@@ -841,7 +841,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine
 		
 	}
 	/**
-	 * Lower four bands of the over-26 duration table, using action indices 25 to 28.
+	 * Lower four bands of the 26-and-more duration table, using action indices 25 to 28.
 	 */
 	public void multi_7_6__0(com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities p6Score)
 	{
@@ -1566,7 +1566,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine
 	 */
 	public void multi_1_0__1(com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities p0Score)
 	{
-		// Lower duration bands (under 5 through 17) are checked before the 18 to 25 and over-26
+		// Lower duration bands (under 5 through 17) are checked before the 18 to 25 and 26-and-more
 		// bands. Reordering this call changes which rate is written last if the bands are ever
 		// widened to overlap.
 		multi_1_0__0(p0Score);
@@ -1602,10 +1602,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine
 		boolean aehCondResult0 = false;
 		try
 		{
-			// <condition> : duration > 26
-			// <condition> : duration > 26
+			// <condition> : duration >= 26
+			// <condition> : duration >= 26
 			long rhs = engineData.duration.longValue();
-			aehCondResult0 = rhs > 26;
+			aehCondResult0 = rhs >= 26;
 			
 		}
 		catch (Exception e)
@@ -1620,7 +1620,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine
 		if (aehCondResult0)
 		{
 			
-			// For durations above 26, the rate comes from the table that runs 10, 11, 12, 13 and
+			// For durations of 26 and more, the rate comes from the table that runs 10, 11, 12, 13 and
 			// 14 per thousand.
 			multi_7_6__1(p0Score);
 		}

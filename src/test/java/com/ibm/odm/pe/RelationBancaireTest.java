@@ -158,7 +158,7 @@ class RelationBancaireTest {
 	@Test
 	void p10PropertyMap() {
 		ObjetIBM objet = new ObjetIBM();
-		assertEquals(0.0, objet.getObjectPropriete("x"));
+		assertNull(objet.getObjectPropriete("x"));
 		objet.setNumberPropriete("score", 12);
 		assertEquals(12.0, objet.getNumberPropriete("score"));
 		assertEquals("", objet.getTextPropriete("score"));
@@ -171,6 +171,7 @@ class RelationBancaireTest {
 	void p11EnumLabels() {
 		assertEquals("épouse", RoleRb.EPOUSE.getLibelle());
 		assertEquals("agence", CanalEntretien.CE_AGENCE.getLibelle());
+		assertEquals("sms", CanalEntretien.CE_SMS.getLibelle());
 		assertEquals(3, Periodicite.PMS_TRIMESTRIELLE.getNombreMois());
 	}
 

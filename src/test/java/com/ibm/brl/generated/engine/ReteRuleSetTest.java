@@ -1,7 +1,10 @@
 package com.ibm.brl.generated.engine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
+import com.ibm.rules.engine.service.EngineService;
 import com.ibm.rules.generated.EngineDataClass;
 import org.junit.jupiter.api.Test;
 import unnamed.Auto;
@@ -41,5 +44,14 @@ class ReteRuleSetTest {
         assertRun("casual", 0, "ABC1234", 1, true);
         assertRun("casual", 1, "ABC1234", 0, true);
         assertRun("granizo", 1, null, 2, false);
+    }
+
+    /** Another engine's data is refused when the input is made, not at the casts of execute. */
+    @Test
+    void otherEngineDataIsRefused() {
+        ReteEngine engine = new ReteDefinition(new EngineService[0]).createEngine();
+        AbstractEngineData other = new com.ibm.rules.generated.decision.gettingStarted.mymodel.daily_advice.EngineDataClass(null);
+        assertEquals("Expected engine data type: EngineDataClass",
+            assertThrows(IllegalArgumentException.class, () -> engine.createRuleEngineInput(other)).getMessage());
     }
 }

@@ -51,10 +51,7 @@ public class ReteEngine extends AbstractReteEngine
 
     protected void checkData(EngineData abstractEngineData)
     {
-        // Accepts any AbstractEngineData even though the message names EngineDataClass; a
-        // different subclass passes this check and only fails later, at the casts in
-        // setEngineData.
-        if (!(abstractEngineData instanceof AbstractEngineData))
+        if (!(abstractEngineData instanceof EngineDataClass))
         {
             throw new
                 IllegalArgumentException("Expected engine data type: EngineDataClass");

@@ -97,12 +97,11 @@ public class ObjetIBM implements Cloneable {
 	}
 	
 	/**
-	 * With no map at all this returns the Double 0.0 rather than null, while a missing key in an
-	 * existing map returns null.
+	 * With no map at all, or a missing key, this returns null.
 	 */
 	public Object getObjectPropriete (String nom_propriete) {
 		if (proprietes==null) {
-			return 0.0d;
+			return null;
 		}
 		Object v =proprietes.get(nom_propriete);
 		return v; 

@@ -20,7 +20,7 @@ public enum CanalEntretien {
 		case CE_INTERNET:
 			return "internet";
 		case CE_SMS:
-			return "téléphone";
+			return "sms";
 		case AUCUN:
 			return "";
 		}

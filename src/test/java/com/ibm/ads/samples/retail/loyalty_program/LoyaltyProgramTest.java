@@ -97,7 +97,7 @@ class LoyaltyProgramTest {
         assertNull(Coupon_reward.run(order("Home", false), customer("Platinum", 0)));
     }
 
-    /** Status bands of the total amount, and the bonus of an upward move. */
+    /** Status bands of the total amount, only upward, and the bonus of an upward move. */
     @Test
     void upgradeAndBonusTables() {
         Customer silver = Customer_upgrade.run(customer("Bronze", 1000.0));
@@ -109,6 +109,9 @@ class LoyaltyProgramTest {
         Customer same = Customer_upgrade.run(customer("Gold", 7000.0));
         assertEquals("Gold", same.getStatus());
         assertEquals(0.0, same.getWallet());
+        Customer kept = Customer_upgrade.run(customer("Gold", 150.0));
+        assertEquals("Gold", kept.getStatus());
+        assertEquals(0.0, kept.getWallet());
     }
 
     /** Rates per status; up to 100 nothing is eligible. */

@@ -83,11 +83,14 @@ class BaggageTest {
 	}
 
 	@Test
-	void weightAllowanceByFareClassAndStatusGroup() {
+	void weightAllowanceByFareClassStatusGroupAndBookedBags() {
 		assertEquals(23.0, price(FareClass.economy, 1, FrequentFlyerLevel.none, 10).weightAllowance);
 		assertEquals(40.0, price(FareClass.premiumEconomy, 1, FrequentFlyerLevel.platinum, 10).weightAllowance);
 		assertEquals(40.0, price(FareClass.business, 1, FrequentFlyerLevel.bronze, 10).weightAllowance);
 		assertEquals(60.0, price(FareClass.first, 1, FrequentFlyerLevel.gold, 10).weightAllowance);
+		EngineDataClass twoBooked = price(FareClass.economy, 2, FrequentFlyerLevel.none, 20, 20);
+		assertEquals(46.0, twoBooked.weightAllowance);
+		assertEquals(0.0, twoBooked.extraWeightFees);
 	}
 
 	@Test
@@ -107,8 +110,8 @@ class BaggageTest {
 		assertEquals(0.0, within.extraWeightFees);
 		assertEquals(30.0, price(FareClass.economy, 1, FrequentFlyerLevel.bronze, 28).extraWeightFees);
 		assertEquals(60.0, price(FareClass.economy, 1, FrequentFlyerLevel.none, 28.5).extraWeightFees);
-		assertEquals(200.0, price(FareClass.economy, 2, FrequentFlyerLevel.bronze, 22, 22).extraWeightFees);
+		assertEquals(200.0, price(FareClass.economy, 1, FrequentFlyerLevel.bronze, 22, 22).extraWeightFees);
 		assertEquals(15.0, price(FareClass.economy, 1, FrequentFlyerLevel.gold, 37).extraWeightFees);
-		assertEquals(100.0, price(FareClass.economy, 2, FrequentFlyerLevel.platinum, 28, 28).extraWeightFees);
+		assertEquals(100.0, price(FareClass.economy, 1, FrequentFlyerLevel.platinum, 28, 28).extraWeightFees);
 	}
 }

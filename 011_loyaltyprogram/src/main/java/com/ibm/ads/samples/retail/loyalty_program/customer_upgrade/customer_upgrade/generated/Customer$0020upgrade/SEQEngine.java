@@ -35,8 +35,9 @@ import java.util.logging.Logger;
 
 /**
  * Rules of node "Customer upgrade". The rule code was missing and is inferred from the rule names and row
- * counts: the customer is copied; "Upgrade table" (4 rows, one per status) sets the status from the total
- * amount (under 1000 Bronze, under 5000 Silver, under 10000 Gold, else Platinum); "Bonus table" (6 rows,
+ * counts: the customer is copied; "Upgrade table" (4 rows, one per status) raises the status to the band of
+ * the total amount (under 1000 Bronze, under 5000 Silver, under 10000 Gold, else Platinum), never lowers it;
+ * "Bonus table" (6 rows,
  * the 6 upward moves between the 4 statuses) credits a bonus to the wallet. A customer with no status
  * gets one from the table and no bonus.
  */
@@ -127,7 +128,14 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 	}
 
 	/**
-	 * One row per status band of the total amount.
+	 * The rank of a status, lowest first; -1 for none.
+	 */
+	private static int rank(String status) {
+		return java.util.Arrays.asList("Bronze", "Silver", "Gold", "Platinum").indexOf(status);
+	}
+
+	/**
+	 * One row per status band of the total amount; a row applies when its status is above the customer's.
 	 */
 	@BusinessName(value = "rule_Upgrade table")
 	public final void rule_Upgrade$0020table() {
@@ -147,7 +155,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 			if (bound_ && customer != null && customerUpgrade != null) {
 				boolean aeh2 = false;
 				try {
-					aeh2 = customer.getTotalAmount() < 1000;
+					aeh2 = customer.getTotalAmount() < 1000 && rank(customer.getStatus()) < rank("Bronze");
 				} catch (Exception e) {
 					if (aeh.hasSoftException(e)) {
 						exceptionLogger(e);
@@ -183,7 +191,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 				}
 				boolean aeh3 = false;
 				try {
-					aeh3 = customer.getTotalAmount() >= 1000 && customer.getTotalAmount() < 5000;
+					aeh3 = customer.getTotalAmount() >= 1000 && customer.getTotalAmount() < 5000 && rank(customer.getStatus()) < rank("Silver");
 				} catch (Exception e) {
 					if (aeh.hasSoftException(e)) {
 						exceptionLogger(e);
@@ -219,7 +227,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 				}
 				boolean aeh4 = false;
 				try {
-					aeh4 = customer.getTotalAmount() >= 5000 && customer.getTotalAmount() < 10000;
+					aeh4 = customer.getTotalAmount() >= 5000 && customer.getTotalAmount() < 10000 && rank(customer.getStatus()) < rank("Gold");
 				} catch (Exception e) {
 					if (aeh.hasSoftException(e)) {
 						exceptionLogger(e);
@@ -255,7 +263,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 				}
 				boolean aeh5 = false;
 				try {
-					aeh5 = customer.getTotalAmount() >= 10000;
+					aeh5 = customer.getTotalAmount() >= 10000 && rank(customer.getStatus()) < rank("Platinum");
 				} catch (Exception e) {
 					if (aeh.hasSoftException(e)) {
 						exceptionLogger(e);

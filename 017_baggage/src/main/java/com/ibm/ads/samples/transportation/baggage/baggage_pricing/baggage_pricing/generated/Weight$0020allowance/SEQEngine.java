@@ -31,7 +31,8 @@ import java.util.logging.Logger;
  * "Weight allowance table", is inferred from the node's place (between the booking, the status and
  * "Extra weight") and from the two status sets of the decision, which nothing else uses:
  * {@code ConstantEnumSetHolder0} = {bronze, none} and {@code ConstantEnumSetHolder1} = {silver, gold,
- * platinum}. The allowance is the free checked weight of the booking, in kg, by fare class:
+ * platinum}. The allowance is the free checked weight of the booking, in kg: the weight per booked bag, by
+ * fare class, times the number of bags booked:
  * <pre>
  *   fare class       bronze, none   silver, gold, platinum
  *   Economy               23               32
@@ -57,29 +58,30 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       FrequentFlyerLevel status = engineData.frequentFlyerStatus;
       if (aehProjF(() -> initialBooking != null && status != null)) {
         FareClass fareClass = initialBooking.getFareClass();
+        long bags = initialBooking.getBags();
         if (aehProjF(() -> fareClass == FareClass.economy && ConstantEnumSetHolder0.containsWONull(status))) {
-          fire(0, 0, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 23.0);
+          fire(0, 0, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 23.0 * bags);
         }
         if (aehProjF(() -> fareClass == FareClass.economy && ConstantEnumSetHolder1.containsWONull(status))) {
-          fire(0, 1, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 32.0);
+          fire(0, 1, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 32.0 * bags);
         }
         if (aehProjF(() -> fareClass == FareClass.premiumEconomy && ConstantEnumSetHolder0.containsWONull(status))) {
-          fire(0, 2, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 32.0);
+          fire(0, 2, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 32.0 * bags);
         }
         if (aehProjF(() -> fareClass == FareClass.premiumEconomy && ConstantEnumSetHolder1.containsWONull(status))) {
-          fire(0, 3, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 40.0);
+          fire(0, 3, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 40.0 * bags);
         }
         if (aehProjF(() -> fareClass == FareClass.business && ConstantEnumSetHolder0.containsWONull(status))) {
-          fire(0, 4, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 40.0);
+          fire(0, 4, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 40.0 * bags);
         }
         if (aehProjF(() -> fareClass == FareClass.business && ConstantEnumSetHolder1.containsWONull(status))) {
-          fire(0, 5, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 50.0);
+          fire(0, 5, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 50.0 * bags);
         }
         if (aehProjF(() -> fareClass == FareClass.first && ConstantEnumSetHolder0.containsWONull(status))) {
-          fire(0, 6, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 50.0);
+          fire(0, 6, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 50.0 * bags);
         }
         if (aehProjF(() -> fareClass == FareClass.first && ConstantEnumSetHolder1.containsWONull(status))) {
-          fire(0, 7, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 60.0);
+          fire(0, 7, new Object[] { initialBooking, status }, () -> engineData.weightAllowance = 60.0 * bags);
         }
       }
     } catch (EngineException e) {

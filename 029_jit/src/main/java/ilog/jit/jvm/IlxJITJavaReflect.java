@@ -613,11 +613,12 @@ public class IlxJITJavaReflect extends IlxJITReflect {
     
     /**
      * For each compound assignment, the result type is the left operand when the plain operator is
-     * valid for both operands, and null otherwise.
+     * valid for both operands, and null otherwise. += on a String left operand gives String,
+     * whatever the right operand is.
      */
     public IlxJITType getADD_ASSIGNType(IlxJITType type1, IlxJITType type2) {
         IlxJITType result;
-        if (isStringType(type1) && isStringType(type2)) {
+        if (isStringType(type1)) {
             result = type1;
         } else {
             IlxJITType tmpType = getArithmeticType(type1, type2);
@@ -851,18 +852,17 @@ public class IlxJITJavaReflect extends IlxJITReflect {
     }
     
     /**
-     * Boolean with boolean stays boolean. Integral operands promote as in arithmetic, but a float
-     * or double is not accepted unless it is paired with a long or int operand.
+     * Boolean with boolean stays boolean. Integral operands promote as in arithmetic; a float or
+     * double operand is not accepted.
      */
     public IlxJITType getLogicalPromotion(IlxJITType type1, IlxJITType type2) {
         IlxJITType result = null;
         if (isBooleanType(type1) && isBooleanType(type2)) {
             result = getBooleanType();
-        } else if ((isLongType(type1) && isNumberType(type2))
-                   || (isLongType(type2) && isNumberType(type1))) {
+        } else if ((isLongType(type1) && isLongNumberType(type2))
+                   || (isLongType(type2) && isLongNumberType(type1))) {
             result = getLongType();
-        } else if ((isIntNumberType(type1) && isNumberType(type2))
-                || (isIntNumberType(type2) && isNumberType(type1))) {
+        } else if (isIntNumberType(type1) && isIntNumberType(type2)) {
             result = getIntType();
         }
         return result;    }
@@ -951,11 +951,11 @@ public class IlxJITJavaReflect extends IlxJITReflect {
     
     /**
      * The shift result depends only on the left operand, promoted to int or long. The right
-     * operand only has to be a number.
+     * operand has to be integral.
      */
     private IlxJITType getShiftType(IlxJITType type1, IlxJITType type2) {
         IlxJITType result = null;
-        if (isNumberType(type2)) {
+        if (isLongNumberType(type2)) {
             result = getShiftPromotion(type1);
         }
         return result;

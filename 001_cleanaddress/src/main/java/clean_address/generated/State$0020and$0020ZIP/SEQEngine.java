@@ -62,7 +62,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         {"IA", "MN", "MT", "ND", "SD", "WI"},
         {"IL", "KS", "MO", "NE"},
         {"AR", "LA", "OK", "TX"},
-        {"AZ", "CO", "ID", "NM", "NV", "UT", "WY"},
+        {"AZ", "CO", "ID", "NM", "NV", "UT", "WY", "TX"},
         {"AK", "CA", "HI", "OR", "WA", "AP", "AS", "GU", "MH", "FM", "MP", "PW"}
     };
 

@@ -112,8 +112,8 @@ public class FASTEngineDefinition extends AbstractEngineDefinition implements Ru
         // ia: Preparation (Rules)
         new FastRuleAction(__rules[1],"",1);
         
-        // The rate table has 25 rows, with action numbers starting at 2.
-        for (int i = 0; i<25; ++i){
+        // The rate table has 24 rows, with action numbers starting at 2.
+        for (int i = 0; i<24; ++i){
         // ba: Preparation (decision table)
         new FastRuleAction(__rules[2],String.valueOf(i+1),2+i);
  

@@ -89,7 +89,7 @@ public class EngineData extends AbstractEngineData {
 		EngineSignature.Parameter[] parameters = {
 			new EngineSignatureImpl.ParameterImpl("recurrentMaintenanceNeeded", "java.lang.Boolean", InoutModifier.INOUT, null, null, 0),
 			new EngineSignatureImpl.ParameterImpl("carMaintenanceRecord", "CarMaintenanceRecord", InoutModifier.INOUT, null, null, 0), 
-			new EngineSignatureImpl.ParameterImpl("carMaintenanceRecord", "CarMaintenanceRecord", InoutModifier.INOUT, null, null, 0)
+			new EngineSignatureImpl.ParameterImpl("car", "Car", InoutModifier.INOUT, null, null, 0)
 		};
 		return new EngineSignatureImpl(parameters);
 	}

@@ -144,11 +144,11 @@ public class EngineData extends B2XEngineDataClass {
                                             "com.ibm.ads.samples.banking.approval_with_ml.data.Borrower",
                                             InoutModifier.INOUT, (String) null, (String) null,
                                             0);
-        __parameters[1] = new EngineSignatureImpl.ParameterImpl("riskScore",
+        __parameters[2] = new EngineSignatureImpl.ParameterImpl("riskScore",
                                             "com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities",
                                             InoutModifier.INOUT, (String) null, (String) null,
                                             0);
-        __parameters[2] = new EngineSignatureImpl.ParameterImpl("loan",
+        __parameters[1] = new EngineSignatureImpl.ParameterImpl("loan",
                                             "com.ibm.ads.samples.banking.approval_with_ml.data.Loan",
                                             InoutModifier.INOUT, (String) null, (String) null,
                                             0);

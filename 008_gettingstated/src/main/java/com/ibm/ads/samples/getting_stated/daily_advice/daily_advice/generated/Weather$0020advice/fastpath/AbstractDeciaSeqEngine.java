@@ -338,6 +338,7 @@ public void stop(String msg) {
    */
   public void priorExecute(RuleEngineInput input) {
     stop = false;
+    _stopMsg = null;
     
     // init the service preprocessor first
     EngineServiceHandler.initDependantServices(this);

@@ -263,6 +263,7 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
 	 */
 	public void priorExecute(RuleEngineInput input) {
 		stop = false;
+		stopMessage = null;
 		EngineServiceHandler.initDependantServices(this);
 		// Stays -1 when there is no run context.
 		beforeEngineDepth = -1;

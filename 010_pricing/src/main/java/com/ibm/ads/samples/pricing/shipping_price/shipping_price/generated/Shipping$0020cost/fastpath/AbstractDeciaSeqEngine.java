@@ -217,6 +217,7 @@ runContext.getTracer().setTraceWriter(parentTraceWriter);if (parentTraceWriter !
   public void priorExecute(RuleEngineInput in) {
     // Must come first so the insertions made during setup are not refused.
     stop = false;
+    stopMessage = null;
     EngineServiceHandler.initDependantServices(this);
     // Stays -1 when there is no run context.
     beforeEngineDepth = -1;

@@ -232,6 +232,7 @@ public final EngineServiceHandler serviceHandler;
 		// Clearing the flag comes first, so the engine accepts working-memory changes during the
 		// rest of the setup.
 		this.stop = false;
+		this.stopMessage = null;
 		EngineServiceHandler.initDependantServices(this);
 		
 		//use with traces

@@ -251,6 +251,7 @@ abstract public class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
 		// and listeners are set up, and engineData, working memory and controller are read last
 		// from the input.
 		stop = false;
+		stopMessage = null;
 		EngineServiceHandler.initDependantServices(this);
 		// Stays -1 when the input carries no run context; otherwise it holds the depth before this
 		// engine incremented it.

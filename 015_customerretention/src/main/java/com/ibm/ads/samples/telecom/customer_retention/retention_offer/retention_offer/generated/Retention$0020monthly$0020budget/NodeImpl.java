@@ -122,7 +122,7 @@ public class NodeImpl extends AbstractNode {
 
 	public Map<String, String> initOutputNamesMap() {
 		Map<String, String> map = new HashMap<String, String>();
-		map.put("weightAllowance", "Retention monthly budget");
+		map.put("retentionMonthlyBudget", "Retention monthly budget");
 		return map;
 	}
 

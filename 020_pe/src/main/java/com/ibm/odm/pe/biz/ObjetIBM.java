@@ -25,7 +25,9 @@ public class ObjetIBM implements Cloneable {
 	static public Date parseDate (String date ) {
 		if (date!=null) {
 			try {
-				return date_format.parse(date );
+				synchronized (date_format) {
+					return date_format.parse(date );
+				}
 			} catch (ParseException e) {
 			}
 		}

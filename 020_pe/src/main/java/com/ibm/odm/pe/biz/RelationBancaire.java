@@ -151,8 +151,8 @@ public class RelationBancaire extends ObjetIBM {
 					// Keeps the instance found in personnes so entretien.personne can be repointed
 					// to it below.
 					pAV = p;
-				} else if (p.roleRb.equals(RoleRb.EPOUX) || p.roleRb.equals(RoleRb.EPOUSE)
-						|| p.roleRb.equals(RoleRb.CONCUBIN) || p.roleRb.equals(RoleRb.PACSE)) {
+				} else if (RoleRb.EPOUX.equals(p.roleRb) || RoleRb.EPOUSE.equals(p.roleRb)
+						|| RoleRb.CONCUBIN.equals(p.roleRb) || RoleRb.PACSE.equals(p.roleRb)) {
 					this.personnesPrincipales.add(p);
 					p.setIsPersonnePrincipale(true);
 				}

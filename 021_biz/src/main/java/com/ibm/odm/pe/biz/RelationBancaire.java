@@ -150,10 +150,10 @@ public class RelationBancaire extends ObjetIBM
 					p.setIsPersonnePrincipale(true);
 					// Même si à voir ce n'est pas le même objet
 					pAV = p;
-				} else if (p.roleRb.equals(RoleRb.EPOUX)
-						|| p.roleRb.equals(RoleRb.EPOUSE)
-						|| p.roleRb.equals(RoleRb.CONCUBIN)
-						|| p.roleRb.equals(RoleRb.PACSE)) {
+				} else if (RoleRb.EPOUX.equals(p.roleRb)
+						|| RoleRb.EPOUSE.equals(p.roleRb)
+						|| RoleRb.CONCUBIN.equals(p.roleRb)
+						|| RoleRb.PACSE.equals(p.roleRb)) {
 					personnesPrincipales.add(p);
 					p.setIsPersonnePrincipale(true);
 				} else

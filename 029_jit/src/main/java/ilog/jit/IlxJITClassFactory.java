@@ -206,8 +206,8 @@ public class IlxJITClassFactory extends IlxJITMemberFactory implements IlxJITTyp
 		public IlxJITField getDeclaredFieldByName(final String name) {
 			final IlxJITField st = IlxJITClassFactory.this.getDeclaredFieldByName(name);
 			// The field must have been registered under this name through addFieldName;
-			// getRawField is called on the looked-up value.
-			return st.getRawField();
+			// getRawField is called on the looked-up value, and an unknown name gives null.
+			return st == null ? null : st.getRawField();
 		}
 		@Override
 		public int getDeclaredMethodCount() {
@@ -298,7 +298,7 @@ public class IlxJITClassFactory extends IlxJITMemberFactory implements IlxJITTyp
 		@Override
 		public IlxJITType getDeclaringType() {
 			final IlxJITType st = IlxJITClassFactory.this.getDeclaringType();
-			return st.getRawType();
+			return st == null ? null : st.getRawType();
 		}
 		@Override
 		public int getModifiers() {
@@ -526,11 +526,11 @@ public class IlxJITClassFactory extends IlxJITMemberFactory implements IlxJITTyp
 
 			reflect = getReflect();
 			classAdapter = reflect.newClassFactoryAdapter(this);
+			// When a new class adapter is created, only the class reference is kept; a later
+			// getEnumFactoryAdapter or getAnnotationFactoryAdapter call creates a new adapter.
+			enumAdapter = null;
+			annotationAdapter = null;
 		}
-		// Only the class reference is kept after this call; a later getEnumFactoryAdapter or
-		// getAnnotationFactoryAdapter call creates a new adapter.
-		enumAdapter = null;
-		annotationAdapter = null;
 		return classAdapter;
 	}
 

@@ -739,7 +739,7 @@ public class IlxJITNativeClass extends IlxJITNativeMember implements IlxJITType 
 	 */
 	public boolean isGenericInstance() {
 		initializeTypeParameters();
-		return typeParameters != null && !isGenericDeclaration();
+		return typeParameters != null && typeParameters.length != 0 && !isGenericDeclaration();
 	}
 
 	public final int getDeclaredTypeParameterCount() {

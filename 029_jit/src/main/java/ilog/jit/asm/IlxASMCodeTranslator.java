@@ -1331,9 +1331,9 @@ final class IlxASMCodeTranslator extends IlxASMTypeTranslator implements Opcodes
 
 	@Override
 	public void	visit(IlxJITTarget code) {
-		// The label is taken out of the map when placed, so a jump created earlier lands here;
+		// The label stays in the map when placed, so a jump created earlier lands here;
 		// when no jump came first, a new label is placed and kept for later jumps.
-		Label targetLabel = targetToLabel.remove(code);
+		Label targetLabel = targetToLabel.get(code);
 		if(targetLabel != null){
 			mv.visitLabel(targetLabel);
 		}else{

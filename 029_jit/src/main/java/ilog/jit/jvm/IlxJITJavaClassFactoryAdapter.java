@@ -566,8 +566,9 @@ public class IlxJITJavaClassFactoryAdapter
 		int versionOfClass = classFactory.getMajorVersion();
 		IlxJITType.Kind kind = classFactory.getKind();
 		// Bridges are generated only for class file major version 49 or higher, and only when the
-		// generated type is a plain class. Interfaces and enums get none.
-		if (versionOfClass >= CLASS_VERSION_1_5 && kind == IlxJITType.Kind.CLASS) {
+		// generated type is a class or an enum. Interfaces get none.
+		if (versionOfClass >= CLASS_VERSION_1_5
+				&& (kind == IlxJITType.Kind.CLASS || kind == IlxJITType.Kind.ENUM)) {
 			// Bridges are collected first and added afterwards because addCovariantMethod adds
 			// methods to the class factory, and the loop bound above rereads getMethodCount on
 			// every pass, so adding inside it would make new bridges get scanned too.
@@ -629,8 +630,6 @@ public class IlxJITJavaClassFactoryAdapter
 		// Recursion ends when a type has no superclass.
 		if(currentType == null)
 			return;
-		if(couldNotBeOverridden(method))
-			return;
 		// The method's own declaring type is skipped so the method is never matched against
 		// itself. The search starts at the class factory, so in practice matching begins one level
 		// up.
@@ -643,7 +642,8 @@ public class IlxJITJavaClassFactoryAdapter
 				// A match needs the same name and arity, and parameter types equal by equals.
 				// isSameSignature reads only the first arity parameters, so the arity check must
 				// come first.
-				if(currentMethod.getParameterCount()==arity && isSameSignature(arity,method, currentMethod)) {
+				if(currentMethod.getParameterCount()==arity && !couldNotBeOverridden(currentMethod)
+						&& isSameSignature(arity,method, currentMethod)) {
 					IlxJITMethod genericMethod = currentMethod.getGenericMethod();
 					// For a method inflated from a generic one, the bridge takes the raw method's
 					// signature, and only when its parameter types differ from the inflated ones.

@@ -85,7 +85,7 @@ public class MetaData {
 		for (int loop=0; loop < pairs.length; loop ++) {
 			// A pair with no "~" yields one element, so kvp[1] would throw; split on "~" is a
 			// plain regex because "~" has no special meaning.
-			String[] kvp = pairs[loop].split(VALUE_SEPARATOR);
+			String[] kvp = pairs[loop].split(VALUE_SEPARATOR, -1);
 			// Keys match without regard to case and the first match wins; the value is whatever
 			// follows the first "~".
 			if (kvp[0].toLowerCase().equals(key.toLowerCase())) {
@@ -189,7 +189,7 @@ public class MetaData {
 				
 				// Print our right-hand side (attribute values)
 				for (p=0; p<pairs.length; p++) {
-					String[] kvp = pairs[p].split(VALUE_SEPARATOR);
+					String[] kvp = pairs[p].split(VALUE_SEPARATOR, -1);
 					// Only values holding a comma are quoted; an embedded double quote is written
 					// as it stands.
 					if (kvp[1].contains(",")) {
@@ -215,6 +215,7 @@ public class MetaData {
 				// Remove embedded CRLF pairs and just make it one long line
 				String singleLine = ib.text.replaceAll("\\n"," ");
 				singleLine = singleLine.replaceAll("\\r","");
+				singleLine = singleLine.replace("\"", "\"\"");
 
 				writer.write(
 					ib.type    + "," +

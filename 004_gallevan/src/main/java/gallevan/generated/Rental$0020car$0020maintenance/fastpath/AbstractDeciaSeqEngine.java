@@ -252,6 +252,7 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
    */
   public void priorExecute(RuleEngineInput ruleEngineInput) {
     stop = false;
+    stopMessage = null;
     EngineServiceHandler.initDependantServices(this);
     // Stays -1 when there is no run context, so this value shows that no depth was recorded.
     beforeEngineDepth = -1;

@@ -254,6 +254,7 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
    */
   public void priorExecute(RuleEngineInput input) {
     stop = false;
+    stopMessage = null;
     EngineServiceHandler.initDependantServices(this);
     // -1 means no run context was supplied. Otherwise the previous depth is kept and the context
     // depth is raised by one for this nested execution.

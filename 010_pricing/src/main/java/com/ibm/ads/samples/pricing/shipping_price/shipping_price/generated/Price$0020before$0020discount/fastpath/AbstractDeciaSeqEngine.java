@@ -285,6 +285,7 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
   public void priorExecute(RuleEngineInput input){
     
     this.stop = false;
+    this.stopMessage = null;
     // Restart engine services.
     EngineServiceHandler.initDependantServices(this);
     // -1 means no run context was given; otherwise the previous depth is kept and the context

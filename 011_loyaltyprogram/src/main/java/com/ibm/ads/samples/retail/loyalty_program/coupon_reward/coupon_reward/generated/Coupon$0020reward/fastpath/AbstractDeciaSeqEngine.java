@@ -348,6 +348,7 @@ abstract public class AbstractDeciaSeqEngine
 
     // The engine is running from now.
     this.stop = false;
+    this.stopMessage = null;
 
     // initalize all the engine services.
     EngineServiceHandler.initDependantServices(this);

@@ -54,6 +54,8 @@ class CleanAddressTest {
         assertTrue(clean(address("1 A St", "", "IL", "6270112345")).getErrors()
                 .contains("Warning: Missing hyphen before the last four digits."));
         assertNull(clean(address("1 A St", "", "IL", "62701-1234")).getErrors());
+        assertNull(clean(address("1 A St", "", "TX", "88510")).getErrors());
+        assertTrue(clean(address("1 A St", "", "IL", "88510")).getErrors().contains("Error: ZIP code does not match the state."));
     }
 
     @Test

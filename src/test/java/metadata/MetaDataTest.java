@@ -68,4 +68,17 @@ class MetaDataTest {
 				+ "\r\n\r\nRule Information Messages:\r\n\"Total checked, OK\"\r\nDone\r\n",
 				Files.readString(file, StandardCharsets.UTF_8));
 	}
+
+	@Test
+	void emptyValuesReadBackAndExportAndBlockQuotesAreDoubled(@TempDir Path dir) throws Exception {
+		MetaData metaData = new MetaData();
+		Page page = new Page();
+		metaData.addBlockToInfoBlocks(page, new Block("B1", "Say \"hi\""), "Note");
+		metaData.setParameterValue("vendor", "");
+		assertEquals("", metaData.getParameterValue("vendor"));
+		Path file = dir.resolve("out.csv");
+		metaData.exportDataToFile(file.toString());
+		assertEquals("vendor\r\n\r\n\r\nType,Page,Paragraph,Text\r\nNote,1,B1,\"Say \"\"hi\"\"\"\r\n\r\n\r\nRule Information Messages:\r\n",
+				Files.readString(file, StandardCharsets.UTF_8));
+	}
 }

@@ -180,6 +180,8 @@ class RelationBancaireTest {
 		ObjectMapper mapper = new ObjectMapper();
 		String json = mapper.writeValueAsString(sample());
 		assertTrue(json.contains("\"personnes\":[\"1\",{\"id\":\"2\""), json);
+		String epargne = mapper.writeValueAsString(new Epargne());
+		assertEquals(1, epargne.split("\"type\":", -1).length - 1, epargne);
 		RelationBancaire back = mapper.readValue(json, RelationBancaire.class);
 		assertEquals(3, back.getPersonnes().size());
 		assertEquals(2, back.getProduits().size());

@@ -34,7 +34,7 @@ import javax.xml.bind.annotation.XmlTransient;
 	@JsonSubTypes.Type(value = Epargne.class, name = "epargne"),
 	@JsonSubTypes.Type(value = Service.class, name = "service")
 })
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type")
 public class Produit extends ObjetIBM
 {
 

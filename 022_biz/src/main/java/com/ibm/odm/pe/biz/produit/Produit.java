@@ -32,7 +32,7 @@ import javax.xml.bind.annotation.XmlTransient;
     @JsonSubTypes.Type (value=Service.class, name = "service")
 })
 
-@JsonTypeInfo(use=JsonTypeInfo.Id.NAME,  include=JsonTypeInfo.As.PROPERTY,  property="type") 
+@JsonTypeInfo(use=JsonTypeInfo.Id.NAME,  include=JsonTypeInfo.As.EXISTING_PROPERTY,  property="type") 
 @XmlSeeAlso({Assurance.class, AutorisationDecouvert.class, CarteBancaire.class, CompteAVue.class, Convention.class, Credit.class, Epargne.class, Service.class})
 public class Produit extends ObjetIBM{
 	// Only type, id and libelle are serialized; every other field is marked transient and ignored,

@@ -21,7 +21,7 @@ class MetaDataTest {
 	}
 
 	@Test
-	void m1KeyValueStore() {
+	void keyValueStore() {
 		MetaData metaData = new MetaData();
 		metaData.setParameterValue("vendor", "ACME");
 		metaData.setParameterValue("total", "1,250.00");
@@ -45,7 +45,7 @@ class MetaDataTest {
 	}
 
 	@Test
-	void m2InfoBlocksFromPageAndBlock() {
+	void infoBlocksFromPageAndBlock() {
 		MetaData metaData = withBlock();
 		InfoBlock block = metaData.infoBlocks.get(0);
 		assertEquals(1, block.page);
@@ -56,7 +56,7 @@ class MetaDataTest {
 	}
 
 	@Test
-	void m3ExportDataToFile(@TempDir Path dir) throws Exception {
+	void exportDataToFile(@TempDir Path dir) throws Exception {
 		MetaData metaData = withBlock();
 		metaData.setParameterValue("vendor", "ACME");
 		metaData.setParameterValue("total", "99");

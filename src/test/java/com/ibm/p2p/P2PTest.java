@@ -22,7 +22,7 @@ class P2PTest {
 	}
 
 	@Test
-	void q1InvoiceJsonWithErrorsRoundTrips() throws Exception {
+	void invoiceJsonWithErrorsRoundTrips() throws Exception {
 		Invoice invoice = mapper.readValue("{\"vendor_id\":\"V1\",\"Currency\":\"EUR\",\"posting_date\":\"2024-05-02\","
 				+ "\"module_status\":{\"PO_Check\":\"passed\",\"2way_3way_matching\":\"pending\"},\"line_item_matchings\":[" + LINE + "]}",
 				Invoice.class);
@@ -37,7 +37,7 @@ class P2PTest {
 	}
 
 	@Test
-	void q2GoodsReceiptLookupMatchesTheLineExactly() {
+	void goodsReceiptLookupMatchesTheLineExactly() {
 		GrDetail g = gr("10", "2", "25.00");
 		GrDetail[] details = { gr("20", null, null), g };
 		assertSame(g, new P2PUtil().getGrDetail(details, "10"));
@@ -45,7 +45,7 @@ class P2PTest {
 	}
 
 	@Test
-	void q3GoodsReceiptNumbers() {
+	void goodsReceiptNumbers() {
 		GrDetail g = gr("010", "2", "25.00");
 		g.setGrUnitPrice("12.5");
 		assertEquals(10, g.intGrLineItem());
@@ -55,7 +55,7 @@ class P2PTest {
 	}
 
 	@Test
-	void q4LineMatchingNumbers() throws Exception {
+	void lineMatchingNumbers() throws Exception {
 		LineItemMatching m = mapper.readValue(LINE, LineItemMatching.class);
 		assertEquals(m.retrieveInvoiceQuantity(), m.retrievePoQuantity());
 		assertEquals(2.0f, m.retrievePoQuantity());

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 
-/** One test per job of the 020_pe library (P1-P12), on the shipped sample. */
+/** One test per job of the 020_pe library, on the shipped sample. */
 class RelationBancaireTest {
 
 	static RelationBancaire sample() throws Exception {
@@ -55,14 +55,14 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p1MainLoadsTheSampleAndPrintsIt() throws Exception {
+	void mainLoadsTheSampleAndPrintsIt() throws Exception {
 		String[] printed = captured(() -> { XmlFactory.main(new String[0]); return null; });
 		assertTrue(printed[0].startsWith(RelationBancaire.class.getName() + "@"), printed[0]);
 		assertEquals("", printed[1]);
 	}
 
 	@Test
-	void p2XmlStringBuildsTheGraph() throws Exception {
+	void xmlStringBuildsTheGraph() throws Exception {
 		RelationBancaire rb = new XmlFactory().loadRelationBancaireFromString(sampleXml());
 		assertEquals(List.of("c1", "cb1"), rb.getProduits().stream().map(Produit::getId).toList());
 		Produit e1 = rb.getProduitsClotures().iterator().next();
@@ -81,7 +81,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p2MalformedDateIsLoggedAndKeepsItsDefault() throws Exception {
+	void malformedDateIsLoggedAndKeepsItsDefault() throws Exception {
 		String xml = sampleXml().replace("<dateNaissance>20/06/1980", "<dateNaissance>1980-06-20");
 		RelationBancaire[] rb = new RelationBancaire[1];
 		String[] printed = captured(() -> rb[0] = new XmlFactory().loadRelationBancaireFromString(xml));
@@ -91,7 +91,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p5Household() throws Exception {
+	void household() throws Exception {
 		RelationBancaire rb = sample();
 		assertEquals(List.of("1", "2"), rb.getPersonnesPrincipales().stream().map(Personne::getId).toList());
 		assertTrue(rb.coupleDansRb());
@@ -102,7 +102,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p6Dates() throws Exception {
+	void dates() throws Exception {
 		RelationBancaire rb = sample();
 		// born 20/06/1980, dateCourante 15/06/2024 10:00: the birthday is five days away
 		assertEquals(43, rb.agePersonne(rb.findPersonne("1")));
@@ -114,7 +114,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p7SavingsTotals() throws Exception {
+	void savingsTotals() throws Exception {
 		RelationBancaire rb = sample();
 		Personne jean = rb.findPersonne("1");
 		rb.addTotalEpargne(jean, "PEA", 100);
@@ -128,7 +128,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p8MonthlySalary() throws Exception {
+	void monthlySalary() throws Exception {
 		SalaireDeclare salaire = sample().findPersonne("1").getSalaireDeclare();
 		assertEquals(3000, salaire.getMontantMensuel());
 		salaire.setMontant(1234.5);
@@ -138,7 +138,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p9UtilHelpers() throws Exception {
+	void utilHelpers() throws Exception {
 		RelationBancaire rb = sample();
 		assertNull(Util.leIemeProduit(3, rb.getProduits()));
 		assertTrue(Util.ontLeMemeNom(rb.getPersonnes()));
@@ -156,7 +156,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p10PropertyMap() {
+	void propertyMap() {
 		ObjetIBM objet = new ObjetIBM();
 		assertNull(objet.getObjectPropriete("x"));
 		objet.setNumberPropriete("score", 12);
@@ -168,7 +168,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p11EnumLabels() {
+	void enumLabels() {
 		assertEquals("épouse", RoleRb.EPOUSE.getLibelle());
 		assertEquals("agence", CanalEntretien.CE_AGENCE.getLibelle());
 		assertEquals("sms", CanalEntretien.CE_SMS.getLibelle());
@@ -176,7 +176,7 @@ class RelationBancaireTest {
 	}
 
 	@Test
-	void p12GraphWritesToJsonAndReadsBack() throws Exception {
+	void graphWritesToJsonAndReadsBack() throws Exception {
 		ObjectMapper mapper = new ObjectMapper();
 		String json = mapper.writeValueAsString(sample());
 		assertTrue(json.contains("\"personnes\":[\"1\",{\"id\":\"2\""), json);

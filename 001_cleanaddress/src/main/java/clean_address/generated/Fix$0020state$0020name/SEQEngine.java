@@ -2013,7 +2013,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         WorkingMemoryIterator iter = new wmIterImpl_0(((EngineInput)i).getData(), wm, 0);
         
         AbstractEngineData currentEngineData = engineData;
-        RunningEngine oldEngine = (RunningEngine)null;
+        RunningEngine oldEngine = null;
         try {  
             
             // make this engine the running one, remembering the previous one
@@ -3846,7 +3846,7 @@ public void multi_15_0__2(AdressRecord fixStateName)
 				// true once set.
 				multi_15_0_ = true; 
 				
-				RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl currentRuleInstance = null;
 				// If no instance is returned, the action is skipped, but the flag above has
 				// already been set.
 				currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[1], fixStateName);
@@ -3943,7 +3943,7 @@ public void multi_15_0__48(AdressRecord fixStateName)
 			 { 
 				multi_15_0_ = true; 
 				
-				RuleInstanceImpl currentRuleInstance10 = (RuleInstanceImpl) null;
+				RuleInstanceImpl currentRuleInstance10 = null;
 				currentRuleInstance10 = getRuleInstance(SEQEngineDefinition.rulesArray[1], fixStateName);
 
 				
@@ -4024,7 +4024,7 @@ public void multi_15_0__47(AdressRecord fixStateName)
 			 { 
 				multi_15_0_ = true; 
 				
-				RuleInstanceImpl currentRuleInstance9 = (RuleInstanceImpl) null;
+				RuleInstanceImpl currentRuleInstance9 = null;
 				currentRuleInstance9 = getRuleInstance(SEQEngineDefinition.rulesArray[1], fixStateName);
 
 				
@@ -4103,7 +4103,7 @@ public void multi_15_0__0(AdressRecord fixStateName)
 			 { 
 				multi_15_0_ = true; 
 				
-				RuleInstanceImpl currentRuleInstance0 = (RuleInstanceImpl) null;
+				RuleInstanceImpl currentRuleInstance0 = null;
 				currentRuleInstance0 = getRuleInstance(SEQEngineDefinition.rulesArray[1], fixStateName);
 
 				
@@ -4184,7 +4184,7 @@ public void multi_15_0__5(AdressRecord fixStateName)
 			 { 
 				multi_15_0_ = true; 
 				
-				RuleInstanceImpl currentRuleInstance4 = (RuleInstanceImpl) null;
+				RuleInstanceImpl currentRuleInstance4 = null;
 				currentRuleInstance4 = getRuleInstance(SEQEngineDefinition.rulesArray[1], fixStateName);
 
 				
@@ -4264,7 +4264,7 @@ public void multi_15_0__6(AdressRecord fixStateName)
 			 { 
 				multi_15_0_ = true; 
 				
-				RuleInstanceImpl currentRuleInstance5 = (RuleInstanceImpl) null;
+				RuleInstanceImpl currentRuleInstance5 = null;
 				currentRuleInstance5 = getRuleInstance(SEQEngineDefinition.rulesArray[1], fixStateName);
 
 				
@@ -4360,7 +4360,7 @@ public void multi_15_0__3(AdressRecord fixStateName)
 			 { 
 				multi_15_0_ = true; 
 				
-				RuleInstanceImpl currentRuleInstance2 = (RuleInstanceImpl) null;
+				RuleInstanceImpl currentRuleInstance2 = null;
 				currentRuleInstance2 = getRuleInstance(SEQEngineDefinition.rulesArray[1], fixStateName);
 
 				
@@ -4454,7 +4454,7 @@ if (EXIT)
 			if (_aehBoolCond) {
 				multi_15_0_ = true;
 				
-				RuleInstanceImpl _currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl _currentRuleInstance = null;
 				
 				// The instance can come back null. In that case the action is skipped, although
 				// multi_15_0_ has already been set.
@@ -4541,7 +4541,7 @@ if (EXIT)
 			if (_aehBoolCond) {
 				multi_15_0_ = true;
 				
-				RuleInstanceImpl _currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl _currentRuleInstance = null;
 				
 				_currentRuleInstance = getRuleInstance (SEQEngineDefinition.rulesArray[1], i0_);
 				currentRule = _currentRuleInstance;
@@ -4612,7 +4612,7 @@ if (EXIT)
 			if (_aehBoolCond) {
 				multi_15_0_ = true;
 				
-				RuleInstanceImpl _currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl _currentRuleInstance = null;
 				
 				_currentRuleInstance = getRuleInstance (SEQEngineDefinition.rulesArray[1], i0_);
 				currentRule = _currentRuleInstance;
@@ -4683,7 +4683,7 @@ if (EXIT)
 			if (_aehBoolCond) {
 				multi_15_0_ = true;
 				
-				RuleInstanceImpl _currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl _currentRuleInstance = null;
 				
 				_currentRuleInstance = getRuleInstance (SEQEngineDefinition.rulesArray[1], i0_);
 				currentRule = _currentRuleInstance;
@@ -4754,7 +4754,7 @@ if (EXIT)
 			if (_aehBoolCond) {
 				multi_15_0_ = true;
 				
-				RuleInstanceImpl _currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl _currentRuleInstance = null;
 				
 				_currentRuleInstance = getRuleInstance (SEQEngineDefinition.rulesArray[1], i0_);
 				currentRule = _currentRuleInstance;
@@ -4831,7 +4831,7 @@ if (EXIT)
 		try {
 			try {
 				boolean _aehCondValid = false;
-				AdressRecord record = (AdressRecord) null;
+				AdressRecord record = null;
 				
 				try  {
 					// A soft failure while reading the record skips the chain and is logged. Any
@@ -4890,7 +4890,7 @@ if (EXIT)
 			if (_aehBoolCond) {
 				multi_15_0_ = true;
 				
-				RuleInstanceImpl _currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl _currentRuleInstance = null;
 				
 				_currentRuleInstance = getRuleInstance (SEQEngineDefinition.rulesArray[1], i0_);
 				currentRule = _currentRuleInstance;
@@ -4961,7 +4961,7 @@ if (EXIT)
 			if (_aehBoolCond) {
 				multi_15_0_ = true;
 				
-				RuleInstanceImpl _currentRuleInstance = (RuleInstanceImpl) null;
+				RuleInstanceImpl _currentRuleInstance = null;
 				
 				_currentRuleInstance = getRuleInstance (SEQEngineDefinition.rulesArray[1], i0_);
 				currentRule = _currentRuleInstance;

@@ -18,8 +18,8 @@ import unnamed.CarReturnRecord;
 public class EngineData extends AbstractEngineData
 {
   public static final EngineSignature __signature = initSignature();
-  public Boolean cleaningNeeded = (Boolean)null;
-  public CarReturnRecord carReturnRecord = (CarReturnRecord)null;
+  public Boolean cleaningNeeded = null;
+  public CarReturnRecord carReturnRecord = null;
 
   public EngineSignature getSignature() {
     return __signature;

@@ -32,9 +32,9 @@ public class EngineDataClass extends AbstractEngineData {
     return __signature;
   }
 
-  public Siniestro Siniestro = (Siniestro)null;
-  public Taller Taller = (Taller)null;
-  public Auto Auto = (Auto)null;
+  public Siniestro Siniestro = null;
+  public Taller Taller = null;
+  public Auto Auto = null;
   public int zona_revision = 0;
   public boolean tipo_liquidación = false;
 
@@ -104,9 +104,9 @@ public class EngineDataClass extends AbstractEngineData {
    * reset all the ruleset parameters.
    */
   public void reset() {
-    Siniestro = (Siniestro)null;
-    Taller = (Taller)null;
-    Auto = (Auto)null;
+    Siniestro = null;
+    Taller = null;
+    Auto = null;
     zona_revision = 0;
     tipo_liquidación = false;
     this.allowUpdate = true;

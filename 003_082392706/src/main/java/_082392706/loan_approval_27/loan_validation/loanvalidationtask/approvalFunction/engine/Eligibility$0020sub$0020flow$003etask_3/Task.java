@@ -53,7 +53,7 @@ public class Task extends AbstractTaskInstanceNotifier implements RuleTaskInstan
 
 	public void run() throws EngineExecutionException, EngineInvalidStateException
 	{
-		RuleEngineOutput output = (RuleEngineOutput) null;
+		RuleEngineOutput output = null;
 		// output stays null if anything fails before execute returns, so taskEnded in the finally
 		// block can receive null.
 		RuleEngineInput input = ruleEngine.createRuleEngineInput(engineData);

@@ -42,7 +42,7 @@ public class FASTEngineDefinition extends AbstractEngineDefinition implements Ru
       super(true, services);
 
       for(int i = 0; i < rulesArray.length; ++i) {
-         Rule rule = (Rule)null;
+         Rule rule = null;
          Rule candidate = rulesArray[i];
          // A null entry passes this test and would fail on getName; put replaces any earlier rule
          // with the same name, so names decide which rule getRule returns.

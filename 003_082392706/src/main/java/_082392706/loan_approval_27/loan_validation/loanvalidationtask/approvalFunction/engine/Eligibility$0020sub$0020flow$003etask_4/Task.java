@@ -50,7 +50,7 @@ public class Task extends AbstractTaskInstanceNotifier implements RuleTaskInstan
    }
 
    public void run() throws EngineExecutionException, EngineInvalidStateException {
-      RuleEngineOutput output = (RuleEngineOutput)null;
+      RuleEngineOutput output = null;
       RuleEngineInput input = this.ruleEngine.createRuleEngineInput(this.engineData);
       // taskStarted is signalled before the try, so a failure here skips taskEnded and the pop in
       // finally.

@@ -30,8 +30,8 @@ public class EngineData extends AbstractEngineData {
 
   public EngineData(RunContext runContext, EngineServices services) {
     super(runContext, services);
-    loyaltyFactor = (Double) null;
-    status = (Status) null;
+    loyaltyFactor = null;
+    status = null;
   }
 
   /**
@@ -89,8 +89,8 @@ public class EngineData extends AbstractEngineData {
 
   @Override
   public void reset() {
-    status = (Status) null;
-    loyaltyFactor = (Double) null;
+    status = null;
+    loyaltyFactor = null;
     // Clears both fields and allows updates again, so the object can be reused for another run.
     allowUpdate = true;
   }

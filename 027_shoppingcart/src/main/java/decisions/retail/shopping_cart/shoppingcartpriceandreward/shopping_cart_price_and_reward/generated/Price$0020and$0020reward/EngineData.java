@@ -18,11 +18,11 @@ public class EngineData extends AbstractEngineData {
 		return __signature;
 	}
 
-	public com.ibm.ads.samples.retail.shopping_cart.data.Result priceAndReward = (com.ibm.ads.samples.retail.shopping_cart.data.Result) null;
+	public com.ibm.ads.samples.retail.shopping_cart.data.Result priceAndReward = null;
 
-	public com.ibm.ads.samples.retail.shopping_cart.data.Customer customer = (com.ibm.ads.samples.retail.shopping_cart.data.Customer) null;
+	public com.ibm.ads.samples.retail.shopping_cart.data.Customer customer = null;
 
-	public com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart shoppingCart = (com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart) null;
+	public com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart shoppingCart = null;
 
 	public EngineData(RunContext runContext, EngineServices services) {
 		super(runContext, services);
@@ -91,11 +91,11 @@ public class EngineData extends AbstractEngineData {
 	}
 
 	public void reset() {
-		priceAndReward = (com.ibm.ads.samples.retail.shopping_cart.data.Result) null;
+		priceAndReward = null;
 
-		customer = (com.ibm.ads.samples.retail.shopping_cart.data.Customer) null;
+		customer = null;
 
-		shoppingCart = (com.ibm.ads.samples.retail.shopping_cart.data.ShoppingCart) null;
+		shoppingCart = null;
 
 		// Clearing all three parameters also reopens updates, so a reused instance starts from
 		// null inputs and output.

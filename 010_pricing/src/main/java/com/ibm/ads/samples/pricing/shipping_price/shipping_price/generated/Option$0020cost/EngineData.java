@@ -104,9 +104,9 @@ public class EngineData extends B2XEngineDataClass {
 	}
 
 	public void reset() {
-		this.optionCost = (Double) null;
-		this.shipment = (Shipment) null;
-		this.method = (Method) null;
+		this.optionCost = null;
+		this.shipment = null;
+		this.method = null;
 		// Besides clearing the three parameters, reset also re-enables updates for the next run.
 		this.allowUpdate = true;
 	}

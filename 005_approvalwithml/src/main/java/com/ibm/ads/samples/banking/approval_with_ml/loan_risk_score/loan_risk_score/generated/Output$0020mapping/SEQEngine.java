@@ -150,7 +150,7 @@ void  exceptionLogger(Exception ex) {
 
           if (atleast1True)  {
             RuleInstanceImpl rule;
-            rule  = (RuleInstanceImpl) null;
+            rule  = null;
             rule  =  getRuleInstance(SEQEngineDefinition.rulesArray[0],temp_0,temp_1);
             currentRule  = rule;
             if (rule!=null) {
@@ -186,7 +186,7 @@ void  exceptionLogger(Exception ex) {
 
         } else {
           RuleInstanceImpl rule;
-          rule  = (RuleInstanceImpl) null;
+          rule  = null;
           rule  =  getRuleInstance(SEQEngineDefinition.rulesArray[0],temp_0,temp_1);
           currentRule  = rule;
           if (rule!=null) {

@@ -71,13 +71,13 @@ public class EngineData extends B2XEngineDataClass {
    */
   @Override
   public void reset() {
-    loan = (Loan) null;
-    riskScore = (RiskProbabilities) null;
-    grade = (Grade) null;
-    borrower = (Borrower) null;
-    currentTime = (LocalDate) null;
-    approval = (Approval) null;
-    repayment = (Double) null;
+    loan = null;
+    riskScore = null;
+    grade = null;
+    borrower = null;
+    currentTime = null;
+    approval = null;
+    repayment = null;
     // Reset re-enables updates, whatever allowUpdate was set to during the last run.
     allowUpdate = true;
   }

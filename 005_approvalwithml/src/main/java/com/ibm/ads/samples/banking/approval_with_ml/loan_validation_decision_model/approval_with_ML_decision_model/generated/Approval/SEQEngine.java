@@ -145,7 +145,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            // shared result instead of adding another.
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -159,7 +158,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            // cleared.
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -274,7 +272,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_12);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -285,7 +282,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(142);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -397,7 +393,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_8);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -408,7 +403,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(139);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -542,7 +536,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                      engineData.pushExecutionObject(ruleInstance_5);
                      Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                      if (o2 == null) {
-                        Approval o22 = (Approval) null;
                         o2 = new Approval(false, (String) null);
                         if (o2 != null) {
                            engineData.__deciaAggregateVar.add(o2);
@@ -553,7 +546,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                      super.notifyAfterStatementExecution(159);
                      Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                      if (o3 == null) {
-                        Approval o32 = (Approval) null;
                         o3 = new Approval(false, (String) null);
                         if (o3 != null) {
                            engineData.__deciaAggregateVar.add(o3);
@@ -664,7 +656,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_6);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -675,7 +666,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(154);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -764,7 +754,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_6);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -775,7 +764,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(148);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -944,7 +932,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_9);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -955,7 +942,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(151);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -1129,7 +1115,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_9);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -1140,7 +1125,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(156);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -1252,7 +1236,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_6);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -1263,7 +1246,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(145);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);
@@ -1352,7 +1334,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            engineData.pushExecutionObject(ruleInstance_6);
                            Approval o2 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o2 == null) {
-                              Approval o22 = (Approval) null;
                               o2 = new Approval(false, (String) null);
                               if (o2 != null) {
                                  engineData.__deciaAggregateVar.add(o2);
@@ -1363,7 +1344,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                            super.notifyAfterStatementExecution(162);
                            Approval o3 = (Approval) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
                            if (o3 == null) {
-                              Approval o32 = (Approval) null;
                               o3 = new Approval(false, (String) null);
                               if (o3 != null) {
                                  engineData.__deciaAggregateVar.add(o3);

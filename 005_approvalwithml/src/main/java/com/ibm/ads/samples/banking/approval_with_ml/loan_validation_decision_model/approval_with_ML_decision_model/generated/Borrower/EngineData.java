@@ -21,7 +21,7 @@ public class EngineData extends B2XEngineDataClass {
   /**
    * Starts null, and reset sets it back to null.
    */
-  public Borrower borrower = (com.ibm.ads.samples.banking.approval_with_ml.data.Borrower) null;
+  public Borrower borrower = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -61,7 +61,7 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.borrower = (com.ibm.ads.samples.banking.approval_with_ml.data.Borrower) null;
+    this.borrower = null;
     // Besides clearing the field, reset turns the inherited update flag back on.
     super.allowUpdate = true;
   }

@@ -20,13 +20,13 @@ public class EngineData extends B2XEngineDataClass {
   /**
    * All four fields start null, and reset clears them back to null.
    */
-  public Double corporateScore = (java.lang.Double) null;
+  public Double corporateScore = null;
 
-  public Borrower borrower = (com.ibm.ads.samples.banking.approval_with_ml.data.Borrower) null;
+  public Borrower borrower = null;
 
-  public Double salaryScore = (java.lang.Double) null;
+  public Double salaryScore = null;
 
-  public Double bankruptcyScore = (java.lang.Double) null;
+  public Double bankruptcyScore = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -121,10 +121,10 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.corporateScore = (java.lang.Double) null;
-    this.borrower = (com.ibm.ads.samples.banking.approval_with_ml.data.Borrower) null;
-    this.salaryScore = (java.lang.Double) null;
-    this.bankruptcyScore = (java.lang.Double) null;
+    this.corporateScore = null;
+    this.borrower = null;
+    this.salaryScore = null;
+    this.bankruptcyScore = null;
     super.allowUpdate = true;
   }
 

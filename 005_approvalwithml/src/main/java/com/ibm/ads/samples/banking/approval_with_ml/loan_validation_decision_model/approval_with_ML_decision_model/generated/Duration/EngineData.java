@@ -16,9 +16,9 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public java.lang.Long duration = (java.lang.Long) null;
+  public java.lang.Long duration = null;
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -50,8 +50,8 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.duration = (java.lang.Long) null;
-    this.loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+    this.duration = null;
+    this.loan = null;
     super.allowUpdate = true;
   }
 

@@ -17,11 +17,11 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Grade grade = (com.ibm.ads.samples.banking.approval_with_ml.data.Grade) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Grade grade = null;
 
-  public java.lang.Double repayment = (java.lang.Double) null;
+  public java.lang.Double repayment = null;
 
-  public java.lang.Double corporateScore = (java.lang.Double) null;
+  public java.lang.Double corporateScore = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -56,9 +56,9 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.grade = (com.ibm.ads.samples.banking.approval_with_ml.data.Grade) null;
-    this.repayment = (java.lang.Double) null;
-    this.corporateScore = (java.lang.Double) null;
+    this.grade = null;
+    this.repayment = null;
+    this.corporateScore = null;
     super.allowUpdate = true;
   }
 

@@ -16,11 +16,11 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Insurance insurance = (com.ibm.ads.samples.banking.approval_with_ml.data.Insurance) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Insurance insurance = null;
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Grade grade = (com.ibm.ads.samples.banking.approval_with_ml.data.Grade) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Grade grade = null;
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -55,9 +55,9 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.insurance = (com.ibm.ads.samples.banking.approval_with_ml.data.Insurance) null;
-    this.grade = (com.ibm.ads.samples.banking.approval_with_ml.data.Grade) null;
-    this.loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+    this.insurance = null;
+    this.grade = null;
+    this.loan = null;
     super.allowUpdate = true;
   }
 

@@ -17,7 +17,7 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -42,7 +42,7 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+    this.loan = null;
     super.allowUpdate = true;
   }
 

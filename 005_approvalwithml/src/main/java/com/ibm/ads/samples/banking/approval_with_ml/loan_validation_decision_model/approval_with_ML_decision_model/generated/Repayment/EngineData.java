@@ -17,11 +17,11 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public java.lang.Double repayment = (java.lang.Double) null;
+  public java.lang.Double repayment = null;
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Loan loan = null;
 
-  public java.lang.Double yearlyInterestRate = (java.lang.Double) null;
+  public java.lang.Double yearlyInterestRate = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -56,9 +56,9 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.repayment = (java.lang.Double) null;
-    this.loan = (com.ibm.ads.samples.banking.approval_with_ml.data.Loan) null;
-    this.yearlyInterestRate = (java.lang.Double) null;
+    this.repayment = null;
+    this.loan = null;
+    this.yearlyInterestRate = null;
     super.allowUpdate = true;
   }
 

@@ -17,9 +17,9 @@ public class EngineData extends B2XEngineDataClass {
     /** Signature for the ruleflow/ruleset */
     public final static EngineSignature __signature = initSignature();
 
-    public RiskProbabilities riskScore = (RiskProbabilities) null;
-    public Loan loan = (Loan) null;
-    public Borrower borrower = (Borrower) null;
+    public RiskProbabilities riskScore = null;
+    public Loan loan = null;
+    public Borrower borrower = null;
 
     /**
      * Returns the execution signature of the associated SSP
@@ -105,9 +105,9 @@ public class EngineData extends B2XEngineDataClass {
      * for another run.
      */
     public void reset() {
-        riskScore = (RiskProbabilities) null;
-        loan = (Loan) null;
-        borrower = (Borrower) null;
+        riskScore = null;
+        loan = null;
+        borrower = null;
 
         allowUpdate = true;
     }

@@ -16,9 +16,9 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public java.lang.Double salaryScore = (java.lang.Double) null;
+  public java.lang.Double salaryScore = null;
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.Borrower borrower = (com.ibm.ads.samples.banking.approval_with_ml.data.Borrower) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.Borrower borrower = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -50,8 +50,8 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.salaryScore = (java.lang.Double) null;
-    this.borrower = (com.ibm.ads.samples.banking.approval_with_ml.data.Borrower) null;
+    this.salaryScore = null;
+    this.borrower = null;
     super.allowUpdate = true;
   }
 

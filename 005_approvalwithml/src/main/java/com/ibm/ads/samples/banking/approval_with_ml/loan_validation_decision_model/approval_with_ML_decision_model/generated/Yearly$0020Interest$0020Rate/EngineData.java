@@ -17,11 +17,11 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public java.lang.Double yearlyInterestRate = (java.lang.Double) null;
+  public java.lang.Double yearlyInterestRate = null;
 
-  public com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities riskScore = (com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities) null;
+  public com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities riskScore = null;
 
-  public java.lang.Long duration = (java.lang.Long) null;
+  public java.lang.Long duration = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -56,9 +56,9 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.yearlyInterestRate = (java.lang.Double) null;
-    this.riskScore = (com.ibm.ads.samples.banking.approval_with_ml.data.RiskProbabilities) null;
-    this.duration = (java.lang.Long) null;
+    this.yearlyInterestRate = null;
+    this.riskScore = null;
+    this.duration = null;
     super.allowUpdate = true;
   }
 

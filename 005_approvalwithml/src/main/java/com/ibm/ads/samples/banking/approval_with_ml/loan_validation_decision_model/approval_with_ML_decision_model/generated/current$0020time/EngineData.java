@@ -17,7 +17,7 @@ public class EngineData extends B2XEngineDataClass {
     return __signature;
   }
 
-  public java.time.LocalDate currentTime = (java.time.LocalDate) null;
+  public java.time.LocalDate currentTime = null;
 
   public EngineData(com.ibm.decision.run.RunContext __runContext, 
                     com.ibm.rules.engine.service.EngineServices __externalizedData) {
@@ -42,7 +42,7 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.currentTime = (java.time.LocalDate) null;
+    this.currentTime = null;
     super.allowUpdate = true;
   }
 

@@ -116,7 +116,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 			}
 		}
 		if (false || b) {
-			RuleInstanceImpl ruleInstance = (RuleInstanceImpl) null;
+			RuleInstanceImpl ruleInstance = null;
 			ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[1],weather);
 	        currentRule = ruleInstance;
 	        if (ruleInstance != null) {
@@ -191,7 +191,7 @@ notifyAfterStatementExecution(7);
 			}
 		}
 		if (false || b) {
-			RuleInstanceImpl ruleInstance = (RuleInstanceImpl) null;
+			RuleInstanceImpl ruleInstance = null;
 			ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[1],weather);
 	        currentRule = ruleInstance;
 	        if (ruleInstance != null) {
@@ -264,7 +264,7 @@ notifyAfterStatementExecution(9);
 			}
 		}
 		if (false || b) {
-			RuleInstanceImpl ruleInstance = (RuleInstanceImpl) null;
+			RuleInstanceImpl ruleInstance = null;
 			ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[1],weather);
 	        currentRule = ruleInstance;
 	        if (ruleInstance != null) {
@@ -355,7 +355,7 @@ notifyAfterStatementExecution(5);
 			        }
 				}
 				if (result) {
-					RuleInstanceImpl ruleInstance = (RuleInstanceImpl) null;
+					RuleInstanceImpl ruleInstance = null;
 					ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0],weather);
 			        currentRule = ruleInstance;
 			        if (ruleInstance != null) {
@@ -462,7 +462,7 @@ notifyAfterStatementExecution(5);
 
 	public final void rule_天气决策表() {
 		try {
-			u5929u6c14 weather = (u5929u6c14) null;
+			u5929u6c14 weather = null;
 			boolean b = false;
 			try {
 				weather = engineData.天气;

@@ -57,7 +57,7 @@ public class EngineData extends B2XEngineDataClass {
      * for another run.
      */
     public void reset() {
-        this.customer = (com.ibm.ads.samples.retail.loyalty_program.data.Customer)null;
+        this.customer = null;
         allowUpdate = true;
     }
 
@@ -88,6 +88,6 @@ public class EngineData extends B2XEngineDataClass {
         return new EngineSignatureImpl(params);
     }
 
-    public com.ibm.ads.samples.retail.loyalty_program.data.Customer customer = (com.ibm.ads.samples.retail.loyalty_program.data.Customer)null;
+    public com.ibm.ads.samples.retail.loyalty_program.data.Customer customer = null;
 
 }

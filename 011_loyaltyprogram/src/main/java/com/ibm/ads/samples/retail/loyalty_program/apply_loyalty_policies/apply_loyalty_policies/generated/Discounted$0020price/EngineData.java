@@ -92,9 +92,9 @@ public class EngineData extends B2XEngineDataClass {
      * All three fields go back to null and updates are allowed again before reuse.
      */
     public void reset() {
-        this.discountedPrice = (java.lang.Double)null;
-        this.orderAmount = (java.lang.Double)null;
-        this.bestOffer = (com.ibm.ads.samples.retail.loyalty_program.data.Offer)null;
+        this.discountedPrice = null;
+        this.orderAmount = null;
+        this.bestOffer = null;
         allowUpdate = true;
     }
 
@@ -132,8 +132,8 @@ public class EngineData extends B2XEngineDataClass {
         return new EngineSignatureImpl(params);
     }
 
-    public com.ibm.ads.samples.retail.loyalty_program.data.Offer bestOffer = (com.ibm.ads.samples.retail.loyalty_program.data.Offer)null;
-    public java.lang.Double discountedPrice = (java.lang.Double)null;
-    public java.lang.Double orderAmount = (java.lang.Double)null;
+    public com.ibm.ads.samples.retail.loyalty_program.data.Offer bestOffer = null;
+    public java.lang.Double discountedPrice = null;
+    public java.lang.Double orderAmount = null;
 
 }

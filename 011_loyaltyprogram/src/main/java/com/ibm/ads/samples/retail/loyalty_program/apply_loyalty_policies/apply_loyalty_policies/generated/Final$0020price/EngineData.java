@@ -28,8 +28,8 @@ public class EngineData extends B2XEngineDataClass {
 
     public EngineData(RunContext __rc, EngineServices __services) {
         super(__rc, __services);
-        this.finalPrice = (Double)null;
-        this.discountedPrice = (Double)null;
+        this.finalPrice = null;
+        this.discountedPrice = null;
     }
 
     protected static void addAllVars(ArrayList<String> vars) {
@@ -85,8 +85,8 @@ public class EngineData extends B2XEngineDataClass {
     }
 
     public void reset() {
-        this.discountedPrice = (Double)null;
-        this.finalPrice = (Double)null;
+        this.discountedPrice = null;
+        this.finalPrice = null;
         // Clears both values and sets allowUpdate back to true, so a reused instance starts like a
         // new one.
         this.allowUpdate = true;

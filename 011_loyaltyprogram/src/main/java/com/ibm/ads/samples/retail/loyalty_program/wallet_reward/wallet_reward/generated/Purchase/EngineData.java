@@ -58,7 +58,7 @@ public class EngineData extends B2XEngineDataClass {
     public void reset() {
 
 		// initialisation of purchase attribute	
-		purchase = (Double)null;
+		purchase = null;
 
 		// reset clears purchase back to null and then sets allowUpdate to true.
 		allowUpdate = true;

@@ -99,13 +99,13 @@ public class EngineData extends B2XEngineDataClass {
     public void reset() {
 
 		// initialisation of eligibleAmount attribute	
-		eligibleAmount = (Double)null;
+		eligibleAmount = null;
 
 		// initialisation of walletMultipler attribute	
-		walletMultipler = (Double)null;
+		walletMultipler = null;
 
 		// initialisation of customer attribute	
-		customer = (Customer)null;
+		customer = null;
 
 		allowUpdate = true;
     }

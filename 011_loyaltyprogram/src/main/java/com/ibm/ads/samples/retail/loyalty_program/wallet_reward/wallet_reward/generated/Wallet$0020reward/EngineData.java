@@ -92,16 +92,16 @@ public class EngineData extends B2XEngineDataClass {
     public void reset() {
 
 		// initialisation of eligibleAmount attribute	
-		eligibleAmount = (Double)null;
+		eligibleAmount = null;
 
 		// initialisation of walletReward attribute	
-		walletReward = (Customer)null;
+		walletReward = null;
 
 		// initialisation of walletMultipler attribute	
-		walletMultipler = (Double)null;
+		walletMultipler = null;
 
 		// initialisation of customer attribute	
-		customer = (Customer)null;
+		customer = null;
 
 		allowUpdate = true;
     }

@@ -14,9 +14,9 @@ public class EngineData extends B2XEngineDataClass {
 
   public static final EngineSignature __signature = initSignature();
 
-  public Double volumeDiscount = (Double)null;
+  public Double volumeDiscount = null;
 
-  public Double totalPrice = (Double)null;
+  public Double totalPrice = null;
 
   public EngineSignature getSignature() {
     return __signature;
@@ -75,8 +75,8 @@ public class EngineData extends B2XEngineDataClass {
    * for another run.
    */
   public void reset() {
-    volumeDiscount = (Double)null;
-    totalPrice = (Double)null;
+    volumeDiscount = null;
+    totalPrice = null;
     allowUpdate = true;
   }
 

@@ -33,8 +33,8 @@ public class EngineData
          return __signature;
      }
 
-    public    Double loyaltyFactor = (Double)null;
-    public    Status status = (Status)null;
+    public    Double loyaltyFactor = null;
+    public    Status status = null;
 
     public EngineData(RunContext runContext, EngineServices engineServices)
     {
@@ -103,8 +103,8 @@ public Object get(String varName) {
      */
     public void reset()
     {
-        loyaltyFactor = (Double)null;
-        status = (Status)null;
+        loyaltyFactor = null;
+        status = null;
         allowUpdate = true;
     
     }

@@ -119,7 +119,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
   @BusinessName("rule_Apply loyalty factor")
   public final void rule_Apply$0020loyalty$0020factor() {
     try {
-        Double var3$Double = (Double)null;
+        Double var3$Double = null;
         boolean seqaehpath_1 = false;
         try {
           // A failure while reading price leaves seqaehpath_1 false. If the exception is not soft
@@ -135,7 +135,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         // The rule fires only when both price and loyaltyFactor are non-null; otherwise
         // loyaltyPoints keeps the null set by initialAction.
         if (seqaehpath_1 && var3$Double != null){
-          Double var5$Double = (Double)null;
+          Double var5$Double = null;
           boolean seqaehpath_2 = false;
           try {
             var5$Double = ((Double)((EngineData)engineData).loyaltyFactor);

@@ -31,7 +31,7 @@ public class EngineData extends B2XEngineDataClass {
   /**
    * The Engine Data field traducing the ruleset parameter price.
    */
-  public Double price = (Double)null;
+  public Double price = null;
 
   /**
    * Create a new instance.
@@ -85,7 +85,7 @@ public class EngineData extends B2XEngineDataClass {
    * reset all the ruleset parameters.
    */
   public void reset() {
-    price = (Double)null;
+    price = null;
     // Clearing the value alone is not a full reset; allowUpdate is also set back to true.
     this.allowUpdate = true;
   }

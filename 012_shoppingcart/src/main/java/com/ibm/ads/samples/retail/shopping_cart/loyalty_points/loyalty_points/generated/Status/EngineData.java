@@ -32,7 +32,7 @@ public class EngineData extends B2XEngineDataClass {
   /**
    * The Engine Data field traducing the ruleset parameter status.
    */
-  public Status status = (Status)null;
+  public Status status = null;
 
   /**
    * Create a new instance.
@@ -85,7 +85,7 @@ public class EngineData extends B2XEngineDataClass {
    * reset all the ruleset parameters.
    */
   public void reset() {
-    status = (Status)null;
+    status = null;
     // Resetting clears status and also sets allowUpdate back to true.
     this.allowUpdate = true;
   }

@@ -17,7 +17,7 @@ public class EngineData extends B2XEngineDataClass
 {
 	public static final EngineSignature  __signature   = initSignature();
 	
-	public          Customer  customer  = (Customer)null;
+	public          Customer  customer  = null;
 
 	/* Signature access */
 	public EngineSignature	getSignature() { return __signature; }
@@ -62,7 +62,7 @@ public class EngineData extends B2XEngineDataClass
 	{
 	    // reset clears the parameter and sets allowUpdate to true again, so a reused instance
 	    // starts empty.
-	    customer = (Customer)null;
+	    customer = null;
 		this.allowUpdate = true;
 		return;
 	}

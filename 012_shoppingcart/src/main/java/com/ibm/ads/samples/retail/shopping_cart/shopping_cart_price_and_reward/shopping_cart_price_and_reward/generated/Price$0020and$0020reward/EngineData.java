@@ -20,9 +20,9 @@ public class EngineData extends B2XEngineDataClass
 {
 	public static final EngineSignature  __signature   = initSignature();
 	
-	public          Result  priceAndReward  = (Result)null;
-	public          Customer  customer  = (Customer)null;
-	public          ShoppingCart  shoppingCart  = (ShoppingCart)null;
+	public          Result  priceAndReward  = null;
+	public          Customer  customer  = null;
+	public          ShoppingCart  shoppingCart  = null;
 
 	/* Signature access */
 	public EngineSignature	getSignature() { return __signature; }
@@ -94,9 +94,9 @@ public class EngineData extends B2XEngineDataClass
 	{
 	    // Every parameter goes back to null, and allowUpdate is set to true again, so the instance
 	    // can be reused for another run.
-	    priceAndReward = (Result)null;
-		shoppingCart = (ShoppingCart)null;
-		customer = (Customer)null;
+	    priceAndReward = null;
+		shoppingCart = null;
+		customer = null;
 				this.allowUpdate = true;
 		return;
 	}

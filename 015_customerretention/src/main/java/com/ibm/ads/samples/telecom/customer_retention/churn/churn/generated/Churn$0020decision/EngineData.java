@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public class EngineData extends B2XEngineDataClass {
 
   public static final EngineSignature __signature = initSignature();
-  public Double churnDecision  = (Double) null;
-  public CustomerRecord customer  = (CustomerRecord) null;
-  public Subscription subscription  = (Subscription) null;
+  public Double churnDecision  = null;
+  public CustomerRecord customer  = null;
+  public Subscription subscription  = null;
   
   public EngineSignature getSignature() {
     return __signature;
@@ -92,9 +92,9 @@ public class EngineData extends B2XEngineDataClass {
    * Clears all parameters and re-allows updates, so the instance can be reused for another run.
    */
   public void reset() {
-    this.subscription  = (Subscription) null;
-    this.churnDecision  = (Double) null;
-    this.customer  = (CustomerRecord) null;
+    this.subscription  = null;
+    this.churnDecision  = null;
+    this.customer  = null;
     this.allowUpdate = true;
   }
   

@@ -28,7 +28,7 @@ public class EngineData
 
   // ---------- XOM attributes ----------
   
-  public CustomerRecord customer = (CustomerRecord) null;
+  public CustomerRecord customer = null;
 
 
   // ---------- Constructors ----------
@@ -83,7 +83,7 @@ public class EngineData
   public void reset()
   {
     
-    customer = (CustomerRecord) null;
+    customer = null;
     allowUpdate = true;
   }
 

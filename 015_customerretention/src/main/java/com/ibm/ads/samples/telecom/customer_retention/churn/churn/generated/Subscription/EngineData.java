@@ -28,7 +28,7 @@ public class EngineData
 
   // ---------- XOM attributes ----------
   
-  public Subscription subscription = (Subscription) null;
+  public Subscription subscription = null;
 
 
   // ---------- Constructors ----------
@@ -83,7 +83,7 @@ public class EngineData
   public void reset()
   {
     
-    subscription = (Subscription) null;
+    subscription = null;
     allowUpdate = true;
   }
 

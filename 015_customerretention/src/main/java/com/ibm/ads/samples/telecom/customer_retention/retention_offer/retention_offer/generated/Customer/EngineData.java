@@ -12,7 +12,7 @@ public class EngineData extends B2XEngineDataClass {
 
   public static final EngineSignature __signature = initSignature();
 
-  public decisions.mlsamples.telco_retention.data.CustomerRecord             customer                         = (decisions.mlsamples.telco_retention.data.CustomerRecord) null;
+  public decisions.mlsamples.telco_retention.data.CustomerRecord             customer                         = null;
 
   public EngineSignature getSignature() {
     return __signature;
@@ -49,7 +49,7 @@ public class EngineData extends B2XEngineDataClass {
   }
 
   public void reset() {
-    this.customer = (decisions.mlsamples.telco_retention.data.CustomerRecord) null;
+    this.customer = null;
 
     // allowUpdate is turned back on, so the cleared instance can be filled again.
     allowUpdate = true;

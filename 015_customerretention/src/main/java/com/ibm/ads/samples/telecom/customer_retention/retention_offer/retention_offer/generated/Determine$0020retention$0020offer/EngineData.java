@@ -13,9 +13,9 @@ public class EngineData extends B2XEngineDataClass {
 
   public static final EngineSignature __signature = initSignature();
 
-  public decisions.mlsamples.telco_retention.data.Offer                      determineRetentionOffer          = (decisions.mlsamples.telco_retention.data.Offer) null;
+  public decisions.mlsamples.telco_retention.data.Offer                      determineRetentionOffer          = null;
   public List<decisions.mlsamples.telco_retention.data.Offer>                rankedRetentionOffers            = (List<decisions.mlsamples.telco_retention.data.Offer>) null;
-  public Double                                                                         retentionMonthlyBudget           = (Double) null;
+  public Double                                                                         retentionMonthlyBudget           = null;
 
   public EngineSignature getSignature() {
     return __signature;
@@ -89,9 +89,9 @@ public class EngineData extends B2XEngineDataClass {
   // All three parameters go back to null and allowUpdate is set to true, so an instance can be
   // reused for another run.
   public void reset() {
-    this.retentionMonthlyBudget = (Double) null;
+    this.retentionMonthlyBudget = null;
     this.rankedRetentionOffers = (List<decisions.mlsamples.telco_retention.data.Offer>) null;
-    this.determineRetentionOffer = (decisions.mlsamples.telco_retention.data.Offer) null;
+    this.determineRetentionOffer = null;
 
     allowUpdate = true;
   }

@@ -19,9 +19,9 @@ public class EngineData extends B2XEngineDataClass {
   public final static EngineSignature __signature =
     initSignature();
 
-  public Double operationCost = (Double) null;
-  public CustomerRecord customer = (CustomerRecord) null;
-  public Subscription subscription = (Subscription) null;
+  public Double operationCost = null;
+  public CustomerRecord customer = null;
+  public Subscription subscription = null;
 
   public EngineSignature getSignature() {
     return __signature;
@@ -119,9 +119,9 @@ public class EngineData extends B2XEngineDataClass {
    * Clears all three parameters so a reused instance carries nothing over, and re-enables updates.
    */
   public void reset() {
-    customer = (CustomerRecord) null;
-    subscription = (Subscription) null;
-    operationCost =  (Double) null;
+    customer = null;
+    subscription = null;
+    operationCost = null;
     allowUpdate = true;
   }
 

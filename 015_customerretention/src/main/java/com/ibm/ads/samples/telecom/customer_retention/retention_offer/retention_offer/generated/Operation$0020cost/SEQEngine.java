@@ -47,7 +47,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     throws Exception
   {
     boolean value = false;
-    Exception exception = (Exception) null;
+    Exception exception = null;
     try {
       value = boolSupplier.get();
     } catch (Exception e) {
@@ -283,7 +283,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       boolean continueIf;
       {
         try {
-          CustomerRecord conditionRecord_1 = (CustomerRecord) null;
+          CustomerRecord conditionRecord_1 = null;
           continueIf = false;
           try {
             conditionRecord_1 = engineData.customer;

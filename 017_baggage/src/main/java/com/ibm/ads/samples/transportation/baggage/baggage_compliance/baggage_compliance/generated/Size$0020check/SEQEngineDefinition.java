@@ -40,7 +40,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     // Only entries that are null or are Rules are kept. A null entry would fail at getName, so
     // every entry in the array is expected to be set.
     for (int i = 0; i < rulesArray.length; i++) {
-      Rule rule = (Rule)null;
+      Rule rule = null;
       RuleImpl ruleImpl = rulesArray[i];
       if ((ruleImpl == null) || ((ruleImpl instanceof Rule))) {
         rule = (Rule)ruleImpl;

@@ -27,11 +27,11 @@ extends B2XEngineDataClass
    * All five parameters start as null, so rules reading an unset parameter see null rather than
    * zero.
    */
-  public Double baggagePricing = (Double)null;
-  public Double totalWeight = (Double)null;
-  public Double extraWeight = (Double)null;
-  public Double extraBagFees = (Double)null;
-  public Double extraWeightFees = (Double)null;
+  public Double baggagePricing = null;
+  public Double totalWeight = null;
+  public Double extraWeight = null;
+  public Double extraBagFees = null;
+  public Double extraWeightFees = null;
   @Override
   public EngineSignature getSignature() {
     return __signature;
@@ -122,11 +122,11 @@ extends B2XEngineDataClass
    * Clears every parameter back to null and sets allowUpdate to true.
    */
   public void reset() {
-    baggagePricing = (Double)null;
-    totalWeight = (Double)null;
-    extraWeight = (Double)null;
-    extraBagFees = (Double)null;
-    extraWeightFees = (Double)null;
+    baggagePricing = null;
+    totalWeight = null;
+    extraWeight = null;
+    extraBagFees = null;
+    extraWeightFees = null;
     allowUpdate = true;
   }
   @SuppressWarnings("incomplete-switch")

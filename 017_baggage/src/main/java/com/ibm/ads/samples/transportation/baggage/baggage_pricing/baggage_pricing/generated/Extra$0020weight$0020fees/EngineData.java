@@ -39,9 +39,9 @@ public class EngineData extends B2XEngineDataClass
     public EngineData(RunContext context, EngineServices services)
   {
 super(context,services);
-  this.extraWeightFees = (Double)null;
-  this.frequentFlyerStatus = (FrequentFlyerLevel)null;
-  this.extraWeight = (Double)null;
+  this.extraWeightFees = null;
+  this.frequentFlyerStatus = null;
+  this.extraWeight = null;
   }
   public EngineData(EngineServices services)
   {
@@ -117,9 +117,9 @@ super(context,services);
     */
    public void reset()
    {
-   	this.extraWeightFees = (Double)null;
-   	this.frequentFlyerStatus = (FrequentFlyerLevel)null;
-   	this.extraWeight = (Double)null;
+   	this.extraWeightFees = null;
+   	this.frequentFlyerStatus = null;
+   	this.extraWeight = null;
    	this.allowUpdate = true;  
    }
    

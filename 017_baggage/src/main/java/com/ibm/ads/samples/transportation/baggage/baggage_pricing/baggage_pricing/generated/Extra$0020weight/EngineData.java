@@ -33,9 +33,9 @@ public  class EngineData extends B2XEngineDataClass {
             }
             return -1;
         }
-    public Double extraWeight = (Double)null;
-    public Double totalWeight = (Double)null;
-    public Double weightAllowance = (Double)null;
+    public Double extraWeight = null;
+    public Double totalWeight = null;
+    public Double weightAllowance = null;
     /**
      * Indexes follow indexOfName: 0 is extraWeight, 1 is totalWeight, 2 is weightAllowance. Any
      * other name, null included, goes to wrongRulesetParameter.
@@ -60,9 +60,9 @@ public ArrayList<String> getAllVars () { ArrayList<String> __names = new ArrayLi
      * no values from a previous run.
      */
     public void reset() {
-        weightAllowance = (Double)null;
-        extraWeight = (Double)null;
-        totalWeight = (Double)null;
+        weightAllowance = null;
+        extraWeight = null;
+        totalWeight = null;
         this.allowUpdate = true;
  }
      protected static void addAllVars (ArrayList<String> __names) {__names.add("extraWeight");__names.add("totalWeight");

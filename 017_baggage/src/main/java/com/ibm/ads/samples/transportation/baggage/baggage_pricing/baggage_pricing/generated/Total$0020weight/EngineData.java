@@ -16,8 +16,8 @@ public class EngineData extends B2XEngineDataClass {
 	public EngineSignature getSignature() { return __signature; }
 
 	// Ruleset parameters
-	public java.lang.Double totalWeight = (java.lang.Double) null;
-	public com.ibm.ads.samples.transportation.baggage.baggage_data_model.Baggage checkedBaggage = (com.ibm.ads.samples.transportation.baggage.baggage_data_model.Baggage) null;
+	public java.lang.Double totalWeight = null;
+	public com.ibm.ads.samples.transportation.baggage.baggage_data_model.Baggage checkedBaggage = null;
 	
 	
 
@@ -88,8 +88,8 @@ public class EngineData extends B2XEngineDataClass {
 	 * the next run.
 	 */
 	public void reset() {
-		this.checkedBaggage = (com.ibm.ads.samples.transportation.baggage.baggage_data_model.Baggage) null;
-		this.totalWeight = (java.lang.Double) null;
+		this.checkedBaggage = null;
+		this.totalWeight = null;
 		allowUpdate = true;
 	}
 

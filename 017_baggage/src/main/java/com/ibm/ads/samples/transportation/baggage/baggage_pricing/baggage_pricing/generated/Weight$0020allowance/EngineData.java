@@ -30,7 +30,7 @@ public class EngineData extends B2XEngineDataClass {
         this(null, services);
     }
 
-    public Double weightAllowance = (Double)null;
+    public Double weightAllowance = null;
     public Booking initialBooking = null;
     public FrequentFlyerLevel frequentFlyerStatus = null;
 
@@ -55,7 +55,7 @@ public class EngineData extends B2XEngineDataClass {
     }
 
     public void reset() {
-        weightAllowance = (Double)null;
+        weightAllowance = null;
         initialBooking = null;
         frequentFlyerStatus = null;
         this.allowUpdate = true;

@@ -99,6 +99,11 @@ class RelationBancaireTest {
 		assertEquals(List.of(rb.findPersonne("3")), new ArrayList<>(rb.getEnfants()));
 		assertEquals(List.of("c1", "cb1"), rb.getProduitsPersonnesPrincipales().stream().map(Produit::getId).toList());
 		assertNull(rb.findPersonne(""));
+
+		RelationBancaire sansEntretien = sample();
+		sansEntretien.setEntretien(null);
+		assertFalse(sansEntretien.coupleDansRb());
+		assertEquals(List.of("2"), sansEntretien.getPersonnesPrincipales().stream().map(Personne::getId).toList());
 	}
 
 	@Test
@@ -135,6 +140,11 @@ class RelationBancaireTest {
 		salaire.setPeriodicite(Periodicite.PMS_MENSUELLE);
 		assertEquals(1234.5, salaire.getMontantMensuel());
 		assertEquals(1230, salaire.getMontantMensuelArrondi());
+		salaire.setMontant(500);
+		salaire.setPeriodicite(Periodicite.PMS_HEBDOMADAIRE);
+		assertEquals(2170, salaire.getMontantMensuelArrondi());
+		salaire.setPeriodicite(Periodicite.PMS_QUINZAINE);
+		assertEquals(1000, salaire.getMontantMensuel());
 	}
 
 	@Test

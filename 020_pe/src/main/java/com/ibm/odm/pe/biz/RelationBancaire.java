@@ -133,17 +133,18 @@ public class RelationBancaire extends ObjetIBM {
 	@JsonIgnore
 	public Collection<Personne> getPersonnesPrincipales() {
 		// Built once on first call and cached; later changes to personnes or entretien are not
-		// seen until setPersonnesPrincipales(null). Requires a non-null entretien and personne,
-		// since getPersonneAVoir() is dereferenced with no check.
+		// seen until setPersonnesPrincipales(null). Without an interview or a person to see, the
+		// main persons are the spouses and partners alone.
 		if (this.personnesPrincipales == null) {
 			this.personnesPrincipales = new ArrayList<Personne>();
 			Personne pAV = this.getPersonneAVoir();
 			boolean aAjoutePersonneAVoir = false;
-			this.getPersonneAVoir().setIsPersonnePrincipale(true);
+			if (pAV != null)
+				this.getPersonneAVoir().setIsPersonnePrincipale(true);
 			for (Personne p : this.personnes) {
 				// The person to see is matched on name, first name and id, not by reference, so a
 				// copy from the interview resolves to the instance held in personnes.
-				if (p.getNom().equals(pAV.getNom()) && p.getPrenom().equals(pAV.getPrenom())
+				if (pAV != null && p.getNom().equals(pAV.getNom()) && p.getPrenom().equals(pAV.getPrenom())
 						&& p.getId().equals(pAV.getId())) {
 					aAjoutePersonneAVoir = true;
 					this.personnesPrincipales.add(p);
@@ -163,7 +164,7 @@ public class RelationBancaire extends ObjetIBM {
 			if (aAjoutePersonneAVoir) {
 				if (this.entretien != null)
 					this.entretien.personne = pAV;
-			} else
+			} else if (pAV != null)
 				this.personnesPrincipales.add(pAV);
 		}
 		return this.personnesPrincipales;

@@ -129,8 +129,8 @@ public class RelationBancaire extends ObjetIBM
 	/**
 	 * Built once and cached. It holds the person to see plus every person whose role is spouse,
 	 * cohabitant or civil partner. Later changes to personnes are not reflected until
-	 * setPersonnesPrincipales(null) clears the cache. This requires an entretien with a non-null
-	 * personne, since that person is dereferenced at once.
+	 * setPersonnesPrincipales(null) clears the cache. Without an entretien or its personne, only
+	 * the spouses, cohabitants and civil partners are held.
 	 */
 	@XmlTransient
 	@JsonIgnore
@@ -141,10 +141,11 @@ public class RelationBancaire extends ObjetIBM
 			Personne pAV = getPersonneAVoir();
 			boolean aAjoutePersonneAVoir = false;
 			// On ajoute la personne à voir comme personne principale de la RB
-			getPersonneAVoir().setIsPersonnePrincipale(true);
+			if (pAV != null)
+				getPersonneAVoir().setIsPersonnePrincipale(true);
 			for (Personne p : personnes) {
 				// Ajout de la personne à voir et des conjoints de la RB
-				if (p.getNom().equals(pAV.getNom()) && p.getPrenom().equals(pAV.getPrenom()) && p.getId().equals(pAV.getId())) {
+				if (pAV != null && p.getNom().equals(pAV.getNom()) && p.getPrenom().equals(pAV.getPrenom()) && p.getId().equals(pAV.getId())) {
 					aAjoutePersonneAVoir = true;
 					personnesPrincipales.add(p);
 					p.setIsPersonnePrincipale(true);
@@ -165,7 +166,7 @@ public class RelationBancaire extends ObjetIBM
 			if (aAjoutePersonneAVoir == true) {
 				if (entretien != null)
 					entretien.personne = pAV;
-			} else
+			} else if (pAV != null)
 				personnesPrincipales.add(pAV);
 		}
 		return personnesPrincipales;

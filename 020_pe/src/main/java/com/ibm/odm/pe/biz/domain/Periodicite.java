@@ -31,9 +31,10 @@ public enum Periodicite {
 	}
 
 	/**
-	 * Period length in whole months: annual 12, semestrial 6, quarterly 3, bimonthly 2.
+	 * Period length in months: annual 12, semestrial 6, quarterly 3, bimonthly 2, fortnightly 1/2,
+	 * ten-day 1/3, weekly 12/52, daily 12/365.
 	 */
-	public int getNombreMois() {
+	public double getNombreMois() {
 		switch (this) {
 		case PMS_ANNUELLE:
 			return 12;
@@ -43,9 +44,16 @@ public enum Periodicite {
 			return 3;
 		case PMS_SEMESTRIELLE:
 			return 6;
+		case PMS_QUINZAINE:
+			return 1.0 / 2;
+		case PMS_DECADAIRE:
+			return 1.0 / 3;
+		case PMS_HEBDOMADAIRE:
+			return 12.0 / 52;
+		case PMS_JOURNALIERE:
+			return 12.0 / 365;
 		}
-		// Monthly, daily, weekly, fortnightly, ten-day and AUCUN all fall through to 1, so a
-		// monthly figure stays unchanged.
+		// Monthly and AUCUN fall through to 1, so a monthly figure stays unchanged.
 		return 1;
 	}
 }

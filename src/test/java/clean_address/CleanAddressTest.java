@@ -51,6 +51,8 @@ class CleanAddressTest {
         assertTrue(clean(address("1 A St", "", "IL", null)).getErrors().contains("Error: ZIP code is missing."));
         assertTrue(clean(address("1 A St", "", "IL", "")).getErrors().contains("Error: Invalid ZIP code."));
         assertTrue(clean(address("1 A St", "", "IL", "62701-12")).getErrors().contains("Error: Invalid ZIP+4 code."));
+        assertTrue(clean(address("1 A St", "", "IL", "627011234")).getErrors()
+                .contains("Warning: Missing hyphen before the last four digits."));
         assertTrue(clean(address("1 A St", "", "IL", "6270112345")).getErrors()
                 .contains("Warning: Missing hyphen before the last four digits."));
         assertNull(clean(address("1 A St", "", "IL", "62701-1234")).getErrors());

@@ -386,8 +386,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     }
 
     /**
-     * Fires for lengths 6 through 9. It rejects "12345-678" (9 characters) but not "12345-6789"
-     * (10 characters). Hyphen presence is not checked.
+     * Fires for ZIPs longer than 5 characters with fewer than 9 digits, for example "12345-678".
+     * "12345-6789" passes, and "123456789" keeps the missing-hyphen warning.
      */
     public final void rule_Short$0020ZIP$002b4$0020code() {
         RuleInstanceImpl rule = null;
@@ -409,7 +409,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 // when
                 notifyBeforeStatementExecution(59);
                 final AdressRecord capturedRecord = record;
-                boolean javaCondition =  aehProjF(() -> ((capturedRecord.getZipCode().length()>5))) &&  aehProjF(() -> ((((AdressRecord)engineData.preprocessing).getZipCode().length()<10)));
+                boolean javaCondition =  aehProjF(() -> ((capturedRecord.getZipCode().length()>5))) &&  aehProjF(() -> ((((AdressRecord)engineData.preprocessing).getZipCode().replace("-", "").length()<9)));
                 notifyAfterStatementExecution(59);
                 if (javaCondition == true) {
 

@@ -2064,8 +2064,8 @@ public class IlxJITJavaReflect extends IlxJITReflect {
     
     /**
      * Relates two generic instances through their declarations. When one declaration is a subtype
-     * of the other, the arguments must be equal or wider on the sub side for the instances to stay
-     * ordered. For example, ArrayList<Number> against List<Number> gives TYPE_SUB.
+     * of the other, the arguments must be equal or narrower on the sub side for the instances to
+     * stay ordered. For example, ArrayList<Integer> against List<? extends Number> gives TYPE_SUB.
      */
     private Type_Comparison_Kind compareGenericTypes(IlxJITType genericDeclaration1,
                                                      IlxJITType genericDeclaration2, 
@@ -2086,12 +2086,12 @@ public class IlxJITJavaReflect extends IlxJITReflect {
                     result = Type_Comparison_Kind.TYPE_SUB;
                     break;
                 case TYPE_SUB :
-                    // When the declaration is narrower but the arguments are narrower too, the
-                    // subtype relation breaks, so no order holds.
-                    result = Type_Comparison_Kind.TYPE_INCONSISTENT;
+                    result = Type_Comparison_Kind.TYPE_SUB;
                     break;
                 case TYPE_SUPER :
-                    result = Type_Comparison_Kind.TYPE_SUB;
+                    // When the declaration is narrower but the arguments are wider, the subtype
+                    // relation breaks, so no order holds.
+                    result = Type_Comparison_Kind.TYPE_INCONSISTENT;
                     break;
                 default :
                     result = Type_Comparison_Kind.TYPE_INCONSISTENT;
